@@ -1,0 +1,27 @@
+package com.lanmenix.panic.data.model;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import org.jetbrains.annotations.NotNull;
+
+@Entity(tableName = "Statements")
+public class Statements {
+    @PrimaryKey
+    @ColumnInfo(name = "id")
+    @NotNull
+    public String id;
+
+    @ColumnInfo(name = "challenge")
+    public String challenge;
+
+    @ColumnInfo(name = "beliefId")
+    public String beliefId;
+
+    @ColumnInfo(name = "belief")
+    public String belief;
+
+    @ColumnInfo(name = "problemType")
+    public String problemType;
+}

@@ -1,0 +1,8 @@
+package com.lanmenix.panic.mood.moodaction.selectedmoodaction;
+
+import java.util.List;
+
+class SelectedMoodActionHolder {
+    public long dateInMillis;
+    public List<String> moodActions;
+}

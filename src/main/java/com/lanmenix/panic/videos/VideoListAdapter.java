@@ -1,0 +1,43 @@
+package com.lanmenix.panic.videos;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.lanmenix.panic.info.infolist.InfoCommand;
+import com.lanmenix.panic.info.infolist.InfoHolder;
+
+public class VideoListAdapter extends ListAdapter<InfoHolder, VideoListViewHolder> {
+    private static final DiffUtil.ItemCallback<InfoHolder> DIFF_CALLBACK =
+            new DiffUtil.ItemCallback<InfoHolder>() {
+                @Override
+                public boolean areItemsTheSame(InfoHolder oldSong, InfoHolder newSong) {
+                    return oldSong.info == newSong.info &&
+                            (oldSong.headerText == null || oldSong.headerText.equals(newSong.headerText));
+                }
+
+                @Override
+                public boolean areContentsTheSame(InfoHolder oldSong, InfoHolder newSong) {
+                    return false;
+                }
+            };
+    private final MutableLiveData<InfoCommand> mCommands;
+
+    public VideoListAdapter(final MutableLiveData<InfoCommand> commands) {
+        super(DIFF_CALLBACK);
+        mCommands = commands;
+    }
+
+    @Override
+    public VideoListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return VideoListViewHolder.create(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(VideoListViewHolder holder, int position) {
+        VideoListViewHolder videoListViewHolder = holder;
+        videoListViewHolder.bind(getItem(position), mCommands, getItemCount());
+    }
+}
