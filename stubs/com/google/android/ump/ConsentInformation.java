@@ -1,0 +1,24 @@
+// Stand-in for Google's User Messaging Platform ConsentInformation: updates succeed, no form to show.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public class ConsentInformation {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                         OnConsentInfoUpdateSuccessListener onSuccess,
+                                         OnConsentInfoUpdateFailureListener onFailure) {
+        onSuccess.onConsentInfoUpdateSuccess();
+    }
+
+    public boolean isConsentFormAvailable() {
+        return false;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}
