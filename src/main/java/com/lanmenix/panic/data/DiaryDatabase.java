@@ -27,7 +27,6 @@ import com.lanmenix.panic.data.model.Belief;
 import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.data.model.Challenge;
 import com.lanmenix.panic.data.model.Emotion;
-import com.lanmenix.panic.data.model.Info;
 import com.lanmenix.panic.data.model.SelectedEmotion;
 import com.lanmenix.panic.data.model.Statements;
 import com.lanmenix.panic.diaryentry.DiaryConstants;
@@ -50,7 +49,7 @@ import com.lanmenix.panic.quiz.deserializer.ResultsDeserializer;
 import com.lanmenix.panic.quiz.deserializer.ScaleDeserializer;
 import com.lanmenix.panic.quiz.deserializer.TestDeserializer;
 import com.lanmenix.panic.quiz.model.Question;
-import com.lanmenix.panic.quiz.model.QuestionScores;
+import com.lanmenix.panic.quiz.model.QuestionScore;
 import com.lanmenix.panic.quiz.model.Quiz;
 import com.lanmenix.panic.quiz.model.Result;
 import com.lanmenix.panic.quiz.model.Scale;
@@ -79,10 +78,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Declaring the database class with the @Database annotation
-@Database(entities = { Belief.class, Challenge.class, Emotion.class, Statements.class, CBTDiaryEntry.class, com.lanmenix.panic.data.model.SelectedEmotion.class, Info.class,
-        Quiz.class, Question.class, Scale.class, Result.class, QuestionScores.class, ScaleScores.class, Pref.class, Mood.class,
+@Database(entities = { Belief.class, Challenge.class, Emotion.class, Statements.class, CBTDiaryEntry.class, com.lanmenix.panic.data.model.SelectedEmotion.class,
+        Quiz.class, Question.class, Scale.class, Result.class, QuestionScore.class, ScaleScores.class, Pref.class, Mood.class,
         Summary.class, Suggestion.class, MoodAction.class,
-        com.lanmenix.panic.goals.model.Goal.class, com.lanmenix.panic.mood.model.SelectedMoodAction.class, com.lanmenix.panic.suggestions.selectedsuggestions.SelectedSuggestion.class},
+        com.lanmenix.panic.goals.Goal.class, com.lanmenix.panic.mood.model.SelectedMoodAction.class, com.lanmenix.panic.suggestions.selectedsuggestions.SelectedSuggestion.class},
         version = 3, exportSchema = false)
 abstract public class DiaryDatabase extends RoomDatabase {
 
