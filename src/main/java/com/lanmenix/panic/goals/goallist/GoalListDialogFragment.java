@@ -90,6 +90,7 @@ public class GoalListDialogFragment extends BaseDialogFragment {
         goal.id = Calendar.getInstance().getTime().toString();
         goal.dateInMillis = mDateInMillis;
         goal.goal = goalHolder.suggestion.suggestion;
+        goalHolder.id = goal.id;
         mGoalsViewModel.insert(goal);
     }
 

@@ -116,6 +116,7 @@ public class SummaryGraphView extends View {
         }
 
         if (summaries != null && !summaries.isEmpty()) {
+            List<Summary> summaries = new ArrayList<>(this.summaries); // a copy: the loop below removes the days it matched
             List<Integer> rates = new ArrayList<>();
             for (int i = 0; i < horizontalLabels.size(); i++) {
                 if (summaries.isEmpty()) {
