@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,25 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static {
+        // the app ends its process with System.exit (log out, restart after a restore, a refused
+        // password): here that ends the call with a SecurityException instead of the test JVM
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(final Permission perm) {
+            }
+
+            @Override
+            public void checkExit(final int status) {
+                for (StackTraceElement e : new Throwable().getStackTrace()) {
+                    if (e.getClassName().startsWith("com.lanmenix.panic.") && !e.getClassName().contains("Test")) {
+                        throw new SecurityException("System.exit(" + status + ")");
+                    }
+                }
+            }
+        });
+    }
+
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
