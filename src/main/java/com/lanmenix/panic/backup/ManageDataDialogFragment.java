@@ -22,6 +22,7 @@ import com.lanmenix.panic.AppExecutors;
 import com.lanmenix.panic.R;
 import com.lanmenix.panic.basefragments.BaseDialogFragment;
 import com.lanmenix.panic.data.DiaryDatabase;
+import com.lanmenix.panic.utilities.PrefUtil;
 import com.lanmenix.panic.utilities.Util;
 
 import java.io.File;
@@ -180,6 +181,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                     copyFile(src, dst);
                     outputStream.close();
                     pfd.close();
+                    PrefUtil.commitBooleanPrefs("backup_saved", true, mActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -194,6 +196,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                     copyFile(src, dst);
                     outputStream.close();
                     pfd.close();
+                    PrefUtil.commitBooleanPrefs("restore_data_complete", true, mActivity);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
