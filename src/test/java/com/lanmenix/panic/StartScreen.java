@@ -32,8 +32,10 @@ public class StartScreen {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("=== MainActivity, first screen ===");
         print(root);

@@ -2,6 +2,7 @@ package com.lanmenix.panic.activities;
 
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -13,6 +14,9 @@ import com.lanmenix.panic.goals.goals.GoalsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +36,9 @@ public class StartTest extends AppTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("agree_terms", false));
 
         assertTrue(shown() instanceof MainFragment);
+        TextView statement = activity.findViewById(R.id.btnStatements);
+        List<String> statements = Arrays.asList(context().getResources().getStringArray(R.array.statements));
+        waitFor(() -> statements.contains(statement.getText().toString()));
 
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
