@@ -190,7 +190,6 @@ public class SummaryListFragment extends BaseFragment {
                 }
             }
             mSummaryAdapter.submitList(summarySubList);
-            mFromCalendar = false;
         }
         else {
             mSummaryAdapter.submitList(mSummaryList);
@@ -264,7 +263,8 @@ public class SummaryListFragment extends BaseFragment {
                             Calendar calendar = Calendar.getInstance();
                             long date_in_millis = calendar.getTimeInMillis();
 
-                            if (which == 0) {mSummaryAdapter.submitList(mSummaryList);
+                            if (which == 0) {mFromCalendar = false;
+                                mSummaryAdapter.submitList(mSummaryList);
                                 mSummaryAdapter.notifyDataSetChanged();}
                             else if (which == 1) {
                                 if (getActivity() != null) {
