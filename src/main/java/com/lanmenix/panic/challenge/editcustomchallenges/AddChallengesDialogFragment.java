@@ -72,7 +72,7 @@ public class AddChallengesDialogFragment extends BaseDialogFragment implements V
         if (getArguments() != null) {
             mBeliefId = getArguments().getString(BELIEF_ID);
             mBelief = getArguments().getString(BELIEF);
-            mProblemType = getArguments().getString(PROBLEM_TYPE);
+            mProblemType = getArguments().getString(PROBLEM_TYPE, mProblemType);
         }
         List<String> problemTypeData = Utilities.createArrayFromStringList
                 (getResources().getStringArray(R.array.problemTypeDataArray));

@@ -139,7 +139,7 @@ public class EmotionListFragment extends Fragment {
     private void addSelectedEmotion(final Emotion emotion) {
         SelectedEmotion selectedEmotion = new SelectedEmotion();
         selectedEmotion.emotion = emotion.emotion;
-        selectedEmotion.id = emotion.emotion;
+        selectedEmotion.id = mLastDiary + emotion.emotion;
         selectedEmotion.diaryId = mLastDiary;
         if (mSelectedEmotionsListViewModel != null) mSelectedEmotionsListViewModel.update(selectedEmotion);
         addToDiaryEntryEmotionList(selectedEmotion);
@@ -154,7 +154,7 @@ public class EmotionListFragment extends Fragment {
     private void deleteSelectedEmotion(final Emotion emotion) {
         SelectedEmotion selectedEmotion = new SelectedEmotion();
         selectedEmotion.emotion = emotion.emotion;
-        selectedEmotion.id = emotion.emotion;
+        selectedEmotion.id = mLastDiary + emotion.emotion;
         selectedEmotion.diaryId = mLastDiary;
         if (mSelectedEmotionsListViewModel != null) mSelectedEmotionsListViewModel.delete(selectedEmotion);
         deleteFromDiaryEntryEmotionList(selectedEmotion);
