@@ -70,8 +70,9 @@ public class DiaryEntryJobTest extends AppTest {
         View emotions = dialog(EmotionFragment.class);
         check(emotions, "Irritated");
         check(emotions, "Annoyed");
+        settle(pager, e -> "Irritated\nAnnoyed".equals(e.emotionList));
         drag(p2.findViewById(R.id.seekbar_diary2), 6);
-        settle(pager, e -> e.sudsStartPosition == 6 && "Irritated\nAnnoyed".equals(e.emotionList));
+        settle(pager, e -> e.sudsStartPosition == 6);
         next(pager);
 
         View p3 = page(pager, DiaryEntryFragment3.class);
@@ -119,7 +120,7 @@ public class DiaryEntryJobTest extends AppTest {
                 String.join(" ", e.beliefId1, e.belief1, e.beliefId2, e.belief2, e.beliefId3));
         assertEquals("Can I accept myself even when I feel nervous?\nWhat good things about this am I ignoring?", e.challenge);
         List<String> selected = new ArrayList<>();
-        for (SelectedEmotion s : value(app().getDatabase().getSelectedEmotionsDao().getAllForDiaryId(e.id))) {
+        for (SelectedEmotion s : value(app().getDatabase().getSelectedEmotionsDao().getAllForDiaryId(e.id), l -> l.size() == 2)) {
             selected.add(s.emotion);
         }
         assertEquals("[Irritated, Annoyed]", selected.toString());
@@ -161,9 +162,10 @@ public class DiaryEntryJobTest extends AppTest {
         return fragment(type).getDialog().getWindow().getDecorView();
     }
 
-    static <T> T value(LiveData<T> data) {
+    /** The value of the LiveData once it meets the condition. */
+    static <T> T value(LiveData<T> data, Predicate<T> done) {
         data.observeForever(v -> { });
-        waitFor(() -> data.getValue() != null);
+        waitFor(() -> data.getValue() != null && done.test(data.getValue()));
         return data.getValue();
     }
 

@@ -208,8 +208,10 @@ public class AddChallengesDialogFragment extends BaseDialogFragment implements V
                                 (getResources().getStringArray(R.array.problemTypeDataArray));
                         int pos = mProblemTypeSpinner.getSelectedItemPosition();
                         mProblemType = (problemTypeDataArray.get(pos)).toLowerCase();
-                        mSelectedBelief = mBeliefSpinner.getSelectedItem().toString();
-                        mBeliefId = getBeliefId(mSelectedBelief);
+                        if (mBeliefSpinner.getSelectedItem() != null) {
+                            mSelectedBelief = mBeliefSpinner.getSelectedItem().toString();
+                            mBeliefId = getBeliefId(mSelectedBelief);
+                        }
                         removeChildFragment();
                         addChildFragment(mProblemType);
                     }

@@ -132,10 +132,8 @@ public class AddEmotionsDialogFragment extends BaseDialogFragment {
         getChildFragmentManager().beginTransaction().add(R.id.emotion_list_buttons_fragment_holder, mEmotionButtonsFragment).commit();
         mEmotionIntensitySeekbarFragment = new EmotionIntensitySeekbarFragment();
         getChildFragmentManager().beginTransaction().add(R.id.emotion_intensity_seekbar_fragment_holder, mEmotionIntensitySeekbarFragment).commit();
-        if (mEmotionCategory!=null && mEmotionIntensity!=null) {
-            mDeleteFragment = DeleteEmotionFragment.newInstance(mEmotionCategory, mEmotionIntensity );
-            getChildFragmentManager().beginTransaction().add(R.id.delete_emotions_fragment_holder, mDeleteFragment).commit();
-        }
+        mDeleteFragment = DeleteEmotionFragment.newInstance(mEmotionCategory, mEmotionIntensity );
+        getChildFragmentManager().beginTransaction().add(R.id.delete_emotions_fragment_holder, mDeleteFragment).commit();
     }
 
     private void removeChildFragments() {
