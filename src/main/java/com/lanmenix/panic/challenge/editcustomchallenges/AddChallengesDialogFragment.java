@@ -72,7 +72,7 @@ public class AddChallengesDialogFragment extends BaseDialogFragment implements V
         if (getArguments() != null) {
             mBeliefId = getArguments().getString(BELIEF_ID);
             mBelief = getArguments().getString(BELIEF);
-            mProblemType = getArguments().getString(PROBLEM_TYPE);
+            mProblemType = getArguments().getString(PROBLEM_TYPE, mProblemType);
         }
         List<String> problemTypeData = Utilities.createArrayFromStringList
                 (getResources().getStringArray(R.array.problemTypeDataArray));
@@ -208,8 +208,10 @@ public class AddChallengesDialogFragment extends BaseDialogFragment implements V
                                 (getResources().getStringArray(R.array.problemTypeDataArray));
                         int pos = mProblemTypeSpinner.getSelectedItemPosition();
                         mProblemType = (problemTypeDataArray.get(pos)).toLowerCase();
-                        mSelectedBelief = mBeliefSpinner.getSelectedItem().toString();
-                        mBeliefId = getBeliefId(mSelectedBelief);
+                        if (mBeliefSpinner.getSelectedItem() != null) {
+                            mSelectedBelief = mBeliefSpinner.getSelectedItem().toString();
+                            mBeliefId = getBeliefId(mSelectedBelief);
+                        }
                         removeChildFragment();
                         addChildFragment(mProblemType);
                     }
