@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -69,13 +70,21 @@ public abstract class AppTest {
             controller.pause().stop().destroy();
             controller = null;
         }
+        // what the screens left to write goes into this test's database before it closes
+        String[] repositories = {"DiaryEntry", "Goal", "History", "Info", "Mood", "Preference", "Quiz", "Suggestion", "Summary"};
+        for (String name : repositories) {
+            Class<?> type = Class.forName("com.lanmenix.panic.data.repository." + name + "Repository");
+            Object repository = staticField(type, "sInstance");
+            if (repository != null) {
+                Field executor = type.getDeclaredField("executor");
+                executor.setAccessible(true);
+                ((ExecutorService) executor.get(repository)).submit(() -> { }).get();
+            }
+            setStaticNull(type);
+        }
         DiaryDatabase db = (DiaryDatabase) staticField(DiaryDatabase.class, "sInstance");
         if (db != null) {
             db.close();
-        }
-        String[] repositories = {"DiaryEntry", "Goal", "History", "Info", "Mood", "Preference", "Quiz", "Suggestion", "Summary"};
-        for (String name : repositories) {
-            setStaticNull(Class.forName("com.lanmenix.panic.data.repository." + name + "Repository"));
         }
         setStaticNull(DiaryDatabase.class);
         // one process holds one Application; here each test has its own, so the cached factory goes too

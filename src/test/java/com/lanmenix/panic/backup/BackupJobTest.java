@@ -47,6 +47,7 @@ public class BackupJobTest extends AppTest {
 
     private void chooseDocument(final int button, final String action, final File document) {
         navigate(new NavigationCommand(NavigationCommand.FragmentId.MANAGE_DATA));
+        shadowOf(activity).clearNextStartedActivities();
         fragment(ManageDataDialogFragment.class).getView().findViewById(button).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
