@@ -1,11 +1,14 @@
 package com.lanmenix.panic;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import com.lanmenix.panic.activities.MainActivity;
 import com.lanmenix.panic.data.DiaryDatabase;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -55,6 +59,8 @@ public abstract class AppTest {
         });
     }
 
+    private static final String[] REPOSITORIES = {"DiaryEntry", "Goal", "History", "Info", "Mood", "Preference", "Quiz", "Suggestion", "Summary"};
+
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
@@ -62,6 +68,8 @@ public abstract class AppTest {
     public void agreeTerms() throws Exception {
         resetSingletons();
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putBoolean("agree_terms", true).commit();
+        // the results fix-up of older installs runs on a thread nothing can wait for; a new install's are fixed
+        context().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putBoolean("results_updated_v3", true).commit();
     }
 
     @After
@@ -70,17 +78,11 @@ public abstract class AppTest {
             controller.pause().stop().destroy();
             controller = null;
         }
-        // what the screens left to write goes into this test's database before it closes
-        String[] repositories = {"DiaryEntry", "Goal", "History", "Info", "Mood", "Preference", "Quiz", "Suggestion", "Summary"};
-        for (String name : repositories) {
-            Class<?> type = Class.forName("com.lanmenix.panic.data.repository." + name + "Repository");
-            Object repository = staticField(type, "sInstance");
-            if (repository != null) {
-                Field executor = type.getDeclaredField("executor");
-                executor.setAccessible(true);
-                ((ExecutorService) executor.get(repository)).submit(() -> { }).get();
-            }
-            setStaticNull(type);
+        // what the screens left to write or read ends before the database closes: a query after close()
+        // opens it again, and its callback builds a singleton on this test's files for the next test
+        quiet();
+        for (String name : REPOSITORIES) {
+            setStaticNull(repository(name));
         }
         DiaryDatabase db = (DiaryDatabase) staticField(DiaryDatabase.class, "sInstance");
         if (db != null) {
@@ -104,7 +106,7 @@ public abstract class AppTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         app().getDatabase().getOpenHelper().getWritableDatabase();
-        waitFor(() -> PreferenceManager.getDefaultSharedPreferences(context()).getBoolean("database_set", false));
+        quiet();
         return activity;
     }
 
@@ -144,6 +146,32 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Runs the main looper until the app is idle: its writes and queries, list diffs and tasks done and
+     * handed on (as a user's next tap comes after them).
+     */
+    protected static void quiet() {
+        waitFor(() -> {
+            try {
+                for (String name : REPOSITORIES) {
+                    Object repository = staticField(repository(name), "sInstance");
+                    if (repository != null) {
+                        ((ExecutorService) field(repository, "executor")).submit(() -> { }).get();
+                    }
+                }
+                ((ExecutorService) ((AppExecutors) field(app(), "mAppExecutors")).diskIO()).submit(() -> { }).get();
+                // Room's queries, the lists' diffs, the app's AsyncTasks
+                if (busy(field(field(ArchTaskExecutor.getInstance(), "mDelegate"), "mDiskIO"))
+                        || busy(staticField(AsyncDifferConfig.Builder.class, "sDiffExecutor")) || busy(AsyncTask.THREAD_POOL_EXECUTOR)) {
+                    return false;
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return ShadowLooper.shadowMainLooper().isIdle();
+        });
+    }
+
     /** Runs the main looper until the condition holds (background threads post to it), or fails. */
     protected static void waitFor(final BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -165,6 +193,20 @@ public abstract class AppTest {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(null);
+    }
+
+    private static boolean busy(final Object pool) {
+        return pool != null && (((ThreadPoolExecutor) pool).getActiveCount() > 0 || !((ThreadPoolExecutor) pool).getQueue().isEmpty());
+    }
+
+    private static Class<?> repository(final String name) throws ClassNotFoundException {
+        return Class.forName("com.lanmenix.panic.data.repository." + name + "Repository");
+    }
+
+    private static Object field(final Object object, final String name) throws Exception {
+        Field f = object.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(object);
     }
 
     private static void setStaticNull(final Class<?> type) throws Exception {

@@ -33,6 +33,7 @@ import com.lanmenix.panic.videos.VideoWebViewDialogFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -41,6 +42,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,7 +91,11 @@ public class AudiosJobTest extends AppTest {
 
         View view = shown().getView();
         Player player = play(list.getChildAt(3));
-        waitFor(() -> player.getPlaybackState() == Player.STATE_ENDED);
+        // the player's thread schedules its work on the shared clock, which runs here only when a test moves it
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            return player.getPlaybackState() == Player.STATE_ENDED;
+        });
         assertNull(player.getPlayerError());
         assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
 

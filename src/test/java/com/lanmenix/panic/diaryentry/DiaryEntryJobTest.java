@@ -104,6 +104,7 @@ public class DiaryEntryJobTest extends AppTest {
         View p6 = page(pager, DiaryEntryFragment6.class);
         ((EditText) p6.findViewById(R.id.comments)).setText("I got there");
         drag(p6.findViewById(R.id.seekbar_diary6), 2);
+        settle(pager, e -> "I got there".equals(e.comments) && e.sudsEndPosition == 2);
         click(p6.findViewById(R.id.btn_save));
         assertTrue(fragment(HistoryListFragment.class).isVisible());
 

@@ -1,6 +1,7 @@
 package com.lanmenix.panic.diaryentry;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -114,7 +115,10 @@ public class DiaryRulesTest extends AppTest {
         check(dialog, "Angry");
         click(dialog.findViewById(R.id.done));
         String second = entries.createDiaryEntry().id;
-        check(selector(second), "Angry");
+        View next = selector(second);
+        // until the list is read again, the selector shows the ticks of the last entry
+        waitFor(() -> row(next, "Angry") != null && !((CheckBox) row(next, "Angry").findViewById(R.id.checkbox)).isChecked());
+        check(next, "Angry");
         for (String id : new String[]{second, first}) {
             List<SelectedEmotion> selected = value(app().getDatabase().getSelectedEmotionsDao().getAllForDiaryId(id), l -> l.size() == 1);
             assertEquals("Angry", selected.get(0).emotion);

@@ -31,6 +31,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,10 @@ public class MoodJobTest extends MoodTest {
                 .getAllForDateInMillis(hour), x -> x.size() == 2);
         assertEquals(hour, selected.get(0).dateInMillis);
 
-        assertEquals(2, listed(1).get(0).moodActions.size());
+        // the day's row once the list has read its ratings, comment and actions
+        List<MoodListHolder> days = listed(l -> l.size() == 1 && l.get(0).moods != null && l.get(0).moods.size() == 2
+                && "Long walk".equals(l.get(0).comment));
+        assertEquals(2, days.get(0).moodActions.size());
         String day = description(child(MoodListFragment.class));
         assertTrue(day, day.contains("Long walk") && day.contains("Happy: 7") && day.contains("Anxious: 2"));
 
@@ -100,7 +104,7 @@ public class MoodJobTest extends MoodTest {
         waitFor(() -> ((SeekBar) row(moods, 0).findViewById(R.id.seekbar)).getProgress() == 6);
         assertEquals(0, ((SeekBar) row(moods, 1).findViewById(R.id.seekbar)).getProgress());
 
-        assertEquals(time(5, 14), listed(1).get(0).dateInMillis);
+        listed(l -> l.size() == 1 && l.get(0).dateInMillis == time(5, 14));
         TabLayout periods = child(MoodListFragment.class).getView().findViewById(R.id.tabs);
         periods.getTabAt(1).select();
         waitFor(() -> child(MoodListFragment.class).adapter.getCurrentList().size() == 2);
@@ -188,11 +192,11 @@ public class MoodJobTest extends MoodTest {
         idle();
     }
 
-    /** The days that the mood list tab shows. */
-    private List<MoodListHolder> listed(final int count) {
+    /** The days that the mood list tab shows, once they meet the condition. */
+    private List<MoodListHolder> listed(final Predicate<List<MoodListHolder>> done) {
         tab(1);
         MoodListFragment list = child(MoodListFragment.class);
-        waitFor(() -> list.adapter.getCurrentList().size() == count);
+        waitFor(() -> done.test(list.adapter.getCurrentList()));
         return list.adapter.getCurrentList();
     }
 }

@@ -91,9 +91,10 @@ public abstract class MoodTest extends AppTest {
         v.layout(0, 0, 1000, v.getMeasuredHeight());
     }
 
+    /** The row shown for the adapter position (a changed row's old view stays a child while it animates out). */
     protected static View row(final RecyclerView list, final int position) {
         layout(list);
-        return list.getChildAt(position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void click(final RecyclerView list, final int position, final int viewId) {
@@ -103,9 +104,8 @@ public abstract class MoodTest extends AppTest {
 
     /** The row of the list that shows the text. */
     protected static int position(final RecyclerView list, final String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text.equals(((TextView) list.getChildAt(i).findViewById(R.id.list_item)).getText().toString())) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text.equals(((TextView) row(list, i).findViewById(R.id.list_item)).getText().toString())) {
                 return i;
             }
         }

@@ -131,10 +131,11 @@ public class SuggestionsJobTest extends AppTest {
         assertTrue(!goalDone());
     }
 
+    /** A tap on the row's checkbox, the next one once the app has stored it and read the day back. */
     private static void click(RecyclerView list, String text) {
         waitFor(() -> row(list, text) != null);
         row(list, text).findViewById(R.id.checkbox).performClick();
-        idle();
+        quiet();
     }
 
     private static View row(RecyclerView list, String text) {

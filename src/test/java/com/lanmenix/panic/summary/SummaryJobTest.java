@@ -56,9 +56,7 @@ public class SummaryJobTest extends AppTest {
         rate(rv, 1, "Called a friend", 3);
         waitFor(() -> ratings().equals("8 Went for a run|3 Called a friend|"));
 
-        rv.scrollToPosition(0);
-        idle();
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.email_button).performClick();
+        card(rv, 0).findViewById(R.id.email_button).performClick();
         idle();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(null, 4, 4);
@@ -121,16 +119,21 @@ public class SummaryJobTest extends AppTest {
     }
 
     private void rate(RecyclerView rv, int position, String pleased, int rating) {
-        rv.scrollToPosition(position);
-        idle();
-        View card = rv.findViewHolderForAdapterPosition(position).itemView;
+        View card = card(rv, position);
         ((EditText) card.findViewById(R.id.pleased_input_edit)).setText(pleased);
         card.findViewById(R.id.save_pleased_button).performClick();
-        idle();
-        SeekBar bar = card.findViewById(R.id.seekbar);
+        // the list rebinds its cards as it reads the days back: rate on the card shown once it shows the saved text
+        waitFor(() -> pleased.contentEquals(((TextView) card(rv, position).findViewById(R.id.pleased_saved)).getText()));
+        SeekBar bar = card(rv, position).findViewById(R.id.seekbar);
         bar.setProgress(rating);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         idle();
+    }
+
+    private static View card(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void pickDate(int year, int month, int day) {

@@ -284,6 +284,7 @@ public class SuggestionListFragment extends BaseFragment
 
     private void getSelectedSuggestionsToCheckmark() {
         mSelectedSuggestionsViewModel = new ViewModelProvider(this).get(SelectedSuggestionsViewModel.class);
+        if (mSelectedSuggestionObservable != null) mSelectedSuggestionObservable.removeObservers(this);
         mSelectedSuggestionObservable = mSelectedSuggestionsViewModel.getAllForDiaryId(mEntryId);
         mSelectedSuggestionObservable.observe(this, this::onSelectedSuggestionsLoaded);
     }

@@ -77,6 +77,7 @@ public class MoodListFragment extends BaseMoodPagerFragment {
 
     private void onMoodLogsLoaded(final List<MoodListHolder> moodListHolders,
                                   final long dateInMillisStart, final long dateInMillisEnd) {
+        if (mMoodListHoldersObservableForTime != null) mMoodListHoldersObservableForTime.removeObservers(getViewLifecycleOwner());
         mMoodListHoldersObservableForTime = new ViewModelProvider(this).get(SelectedMoodActionViewModel.class)
                 .getMoodListHoldersForTime(dateInMillisStart, dateInMillisEnd, moodListHolders);
 
@@ -87,6 +88,7 @@ public class MoodListFragment extends BaseMoodPagerFragment {
 
     private void onSelectedActionsLoaded(final List<MoodListHolder> moodListHolders,
                                          long dateInMillisStart, long dateInMillisEnd) {
+        if (mCommentsObservable != null) mCommentsObservable.removeObservers(getViewLifecycleOwner());
         mCommentsObservable = mMoodListViewModel.getCommentsForTime(dateInMillisStart, dateInMillisEnd,
                 moodListHolders);
         mCommentsObservable.observe(getViewLifecycleOwner(), this::onLoadComments);
