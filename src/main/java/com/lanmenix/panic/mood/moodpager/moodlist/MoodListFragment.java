@@ -19,6 +19,7 @@ import com.lanmenix.panic.utilities.DateTransform;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MoodListFragment extends BaseMoodPagerFragment {
@@ -95,7 +96,7 @@ public class MoodListFragment extends BaseMoodPagerFragment {
     }
 
     private void onLoadComments(final List<MoodListHolder> moodListHolders) {
-        adapter.submitList(moodListHolders);
+        adapter.submitList(new ArrayList<>(moodListHolders));
 
         if (moodListHolders.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
