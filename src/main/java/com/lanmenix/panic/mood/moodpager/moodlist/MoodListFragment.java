@@ -19,6 +19,7 @@ import com.lanmenix.panic.utilities.DateTransform;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MoodListFragment extends BaseMoodPagerFragment {
@@ -77,6 +78,7 @@ public class MoodListFragment extends BaseMoodPagerFragment {
 
     private void onMoodLogsLoaded(final List<MoodListHolder> moodListHolders,
                                   final long dateInMillisStart, final long dateInMillisEnd) {
+        if (mMoodListHoldersObservableForTime != null) mMoodListHoldersObservableForTime.removeObservers(getViewLifecycleOwner());
         mMoodListHoldersObservableForTime = new ViewModelProvider(this).get(SelectedMoodActionViewModel.class)
                 .getMoodListHoldersForTime(dateInMillisStart, dateInMillisEnd, moodListHolders);
 
@@ -87,13 +89,14 @@ public class MoodListFragment extends BaseMoodPagerFragment {
 
     private void onSelectedActionsLoaded(final List<MoodListHolder> moodListHolders,
                                          long dateInMillisStart, long dateInMillisEnd) {
+        if (mCommentsObservable != null) mCommentsObservable.removeObservers(getViewLifecycleOwner());
         mCommentsObservable = mMoodListViewModel.getCommentsForTime(dateInMillisStart, dateInMillisEnd,
                 moodListHolders);
         mCommentsObservable.observe(getViewLifecycleOwner(), this::onLoadComments);
     }
 
     private void onLoadComments(final List<MoodListHolder> moodListHolders) {
-        adapter.submitList(moodListHolders);
+        adapter.submitList(new ArrayList<>(moodListHolders));
 
         if (moodListHolders.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
