@@ -1,6 +1,7 @@
 package com.lanmenix.panic.audios;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -76,12 +77,10 @@ public class AudiosJobTest extends AppTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         startApp();
         drawer(R.id.nav_audios);
-        RecyclerView list = list();
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.getChildAt(1).findViewById(R.id.header_text).performClick();
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        RecyclerView.Adapter<?> adapter = list().getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        card(1).findViewById(R.id.header_text).performClick();
         waitFor(() -> adapter.getItemCount() == 4);
-        list = list();
         List<InfoHolder> shown = ((AudioListAdapter) adapter).getCurrentList();
         assertEquals("Loving kindness", shown.get(2).info.title);
         assertEquals("Floating balloons", shown.get(3).info.title);
@@ -90,7 +89,7 @@ public class AudiosJobTest extends AppTest {
         shown.get(3).info.url = url;
 
         View view = shown().getView();
-        Player player = play(list.getChildAt(3));
+        Player player = play(card(3));
         // the player's thread schedules its work on the shared clock, which runs here only when a test moves it
         waitFor(() -> {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -110,8 +109,11 @@ public class AudiosJobTest extends AppTest {
         assertTrue(DownloadUtil.getDownloadTracker(context()).isDownloaded(Uri.parse(url)));
         assertFalse(repository.hasDownloadStatus(other));
 
+        // the list stays beside the player: the other audio is picked from it while the player shows
+        assertEquals(other, play(card(2)).getCurrentMediaItem().localConfiguration.uri.toString());
+
         // downloaded: played again, the download button says so and downloads nothing
-        play(list().getChildAt(3));
+        play(card(3));
         view.findViewById(R.id.btn_download).performClick();
         idle();
         assertEquals(context().getString(R.string.txt_audio_downloaded), ((TextView) view.findViewById(R.id.download_status)).getText().toString());
@@ -135,12 +137,11 @@ public class AudiosJobTest extends AppTest {
     public void appCardsOpenTheirStoreLinks() {
         startApp();
         drawer(R.id.nav_apps);
-        RecyclerView list = list();
         String[] titles = context().getResources().getStringArray(R.array.titleArray);
         String[] urls = context().getResources().getStringArray(R.array.urlArray);
-        assertEquals(titles.length, list.getAdapter().getItemCount());
+        assertEquals(titles.length, list().getAdapter().getItemCount());
         for (int i : new int[]{2, 0}) {
-            View card = list.getChildAt(i);
+            View card = card(i);
             assertEquals(titles[i], ((TextView) card.findViewById(R.id.list_item)).getText().toString());
             card.findViewById(R.id.install).performClick();
             idle();
@@ -212,7 +213,7 @@ public class AudiosJobTest extends AppTest {
     }
 
     private void assertWebView(final int position, final String url, final int title) {
-        list().getChildAt(position).findViewById(R.id.btn_play).performClick();
+        card(position).findViewById(R.id.btn_play).performClick();
         idle();
         VideoWebViewDialogFragment dialog = fragment(VideoWebViewDialogFragment.class);
         assertEquals(title, dialog.getToolbarTitleResourceId());
@@ -238,11 +239,21 @@ public class AudiosJobTest extends AppTest {
         return intent;
     }
 
+    /** The list as the screen lays it out. */
     private RecyclerView list() {
-        RecyclerView list = shown().getView().findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 9000);
-        return list;
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        return shown().getView().findViewById(R.id.list);
+    }
+
+    /** The list's card at that position, scrolled to as a user does, on the screen. */
+    private View card(final int position) {
+        list().scrollToPosition(position);
+        RecyclerView.ViewHolder holder = list().findViewHolderForAdapterPosition(position);
+        assertTrue(holder.itemView.getHeight() > 0 && holder.itemView.getGlobalVisibleRect(new Rect()));
+        return holder.itemView;
     }
 
     /** A short silent WAV of the test's own, served as a file:// URL. */
