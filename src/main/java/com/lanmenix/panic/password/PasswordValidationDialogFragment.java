@@ -1,6 +1,5 @@
 package com.lanmenix.panic.password;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +77,7 @@ public class PasswordValidationDialogFragment extends BaseDialogFragment impleme
         if (id == R.id.btn_enter) {
             if (validate()) {
                 if (getActivity() != null) {
-                    getActivity().setResult(Activity.RESULT_OK);
+                    unLockApp();
                     new ViewModelProvider(getActivity()).get(NavigationViewModel.class).
                         updateCurrentFragment(new NavigationCommand(
                             NavigationCommand.FragmentId.MAIN));

@@ -9,6 +9,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
@@ -127,13 +132,73 @@ public class DiaryEntryJobTest extends AppTest {
         assertEquals("[Irritated, Annoyed]", selected.toString());
     }
 
+    @Test
+    public void eachEntryKeepsTheBeliefsTickedOnItsPage4() {
+        Utilities.commitBooleanPrefs("dialog_tutorial", true, context());
+        startApp();
+        entryWithBeliefs("Positives");
+        // after each write Room refreshes every entry's LiveData on four threads that end in any order (the
+        // issue's 5 runs of 6); one thread taking the newest refresh first makes the first entry's LiveData,
+        // older than the second's, hand its entry on last before each next tick, every run
+        NewestFirst io = new NewestFirst();
+        ArchTaskExecutor.getInstance().setDelegate(io);
+        try {
+            entryWithBeliefs("Negative Evaluation of Self", "Negative Evaluation of Others");
+        } finally {
+            quiet();
+            ArchTaskExecutor.getInstance().setDelegate(null);
+            io.mDiskIO.shutdown();
+        }
+        StringBuilder beliefs = new StringBuilder();
+        for (CBTDiaryEntry e : app().getDatabase().getDiaryDao().getActivityListByDate(0)) {
+            beliefs.append(String.join(" ", e.beliefId1, e.beliefId2, e.beliefId3)).append('|');
+        }
+        assertEquals("0 null null|1 2 null|", beliefs.toString());
+    }
+
+    /** An entry written with only beliefs, ticked on page 4 (each tick handed on before the next), saved. */
+    private void entryWithBeliefs(String... beliefs) {
+        drawer(R.id.nav_diary_entry);
+        DiaryEntryPagerFragment pager = fragment(DiaryEntryPagerFragment.class);
+        for (int i = 0; i < 3; i++) {
+            next(pager);
+        }
+        click(page(pager, DiaryEntryFragment4.class).findViewById(R.id.irrationalBelief));
+        View dialog = dialog(BeliefsListDialogFragment.class);
+        for (String belief : beliefs) {
+            check(dialog, belief);
+            quiet();
+        }
+        click(dialog.findViewById(R.id.done));
+        next(pager);
+        next(pager);
+        click(page(pager, DiaryEntryFragment6.class).findViewById(R.id.btn_save));
+        fragment(HistoryListFragment.class);
+    }
+
+    /** Disk IO (Room's queries) on one thread, newest task first; AppTest waits on its mDiskIO. */
+    private static final class NewestFirst extends DefaultTaskExecutor {
+        private final ThreadPoolExecutor mDiskIO = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS,
+                new LinkedBlockingDeque<Runnable>() {
+                    @Override
+                    public boolean offer(final Runnable task) {
+                        return offerFirst(task);
+                    }
+                });
+
+        @Override
+        public void executeOnDiskIO(final Runnable task) {
+            mDiskIO.execute(task);
+        }
+    }
+
     private static int day(long millis) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
         return c.get(Calendar.YEAR) == 2024 && c.get(Calendar.MONTH) == 0 ? c.get(Calendar.DAY_OF_MONTH) : -1;
     }
 
-    private static View page(DiaryEntryPagerFragment pager, Class<?> type) {
+    static View page(DiaryEntryPagerFragment pager, Class<?> type) {
         for (Fragment f : pager.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();

@@ -17,9 +17,12 @@ import com.lanmenix.panic.data.model.Belief;
 import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.data.model.Challenge;
 import com.lanmenix.panic.data.model.SelectedEmotion;
+import com.lanmenix.panic.diaryentry.diarypager.DiaryEntryFragment2;
+import com.lanmenix.panic.diaryentry.diarypager.DiaryEntryPagerFragment;
 import com.lanmenix.panic.emotions.EmotionFragment;
 import com.lanmenix.panic.emotions.intensityseekbar.EmotionIntensitySeekbarViewModel;
 import com.lanmenix.panic.navigation.NavigationCommand;
+import com.lanmenix.panic.utilities.Utilities;
 
 import org.junit.Test;
 
@@ -31,6 +34,7 @@ import java.util.TreeSet;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.check;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.click;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.drag;
+import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.page;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.row;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.value;
 import static org.junit.Assert.assertEquals;
@@ -123,6 +127,31 @@ public class DiaryRulesTest extends AppTest {
             List<SelectedEmotion> selected = value(app().getDatabase().getSelectedEmotionsDao().getAllForDiaryId(id), l -> l.size() == 1);
             assertEquals("Angry", selected.get(0).emotion);
         }
+    }
+
+    @Test
+    public void undoOfADeletedEmotionPutsItBackInTheEntry() {
+        Utilities.commitBooleanPrefs("dialog_tutorial", true, context());
+        startApp();
+        drawer(R.id.nav_diary_entry);
+        DiaryEntryPagerFragment pager = fragment(DiaryEntryPagerFragment.class);
+        click(pager.getView().findViewById(R.id.right_corner_button));
+        View page2 = page(pager, DiaryEntryFragment2.class);
+        click(page2.findViewById(R.id.emojiAnger));
+        View dialog = fragment(EmotionFragment.class).getDialog().getWindow().getDecorView();
+        check(dialog, "Irritated");
+        click(dialog.findViewById(R.id.done));
+        waitFor(() -> row(page2, "Irritated") != null && "Irritated".equals(emotionList()));
+        click(row(page2, "Irritated").findViewById(R.id.delete_item));
+        waitFor(() -> "".equals(emotionList()) && activity.findViewById(R.id.snackbar_action) != null);
+        click(activity.findViewById(R.id.snackbar_action));
+        waitFor(() -> row(page2, "Irritated") != null);
+        quiet();
+        assertEquals("Irritated", emotionList());
+    }
+
+    private static String emotionList() {
+        return app().getDatabase().getDiaryDao().getActivityListByDate(0).get(0).emotionList;
     }
 
     private String firstOffered;

@@ -43,6 +43,14 @@ public class PasswordJobTest extends AppTest {
         enter(validation, "secret1");
         assertFalse(validation.isAdded());
         assertTrue(shown() instanceof MainFragment);
+        assertFalse(app().isLocked());
+
+        // MainActivity starts again in the same process (as a colour theme restarts it): home, no password
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        assertTrue(shown() instanceof MainFragment);
     }
 
     @Test

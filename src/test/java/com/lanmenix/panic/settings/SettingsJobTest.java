@@ -53,6 +53,11 @@ public class SettingsJobTest extends AppTest {
         unlock();
         assertThrows(SecurityException.class, () -> shadowOf(activity).clickMenuItem(R.id.log_out));
         assertTrue(activity.isFinishing());
+        // its process ended: the next start asks for the password
+        controller.pause().stop().destroy();
+        app().onCreate();
+        waitFor(() -> app().isLocked());
+        startApp();
         unlock();
     }
 

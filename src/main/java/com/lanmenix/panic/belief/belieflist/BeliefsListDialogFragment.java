@@ -61,7 +61,7 @@ public class BeliefsListDialogFragment extends BaseDialogFragment {
         if (mDiaryId != null && getActivity() != null) {
             final DiaryDependencyViewModel.Factory factory = new DiaryDependencyViewModel.Factory(
                     requireActivity().getApplication(), mDiaryId);
-            mDiaryDependencyViewModel = new ViewModelProvider(getActivity(), factory)
+            mDiaryDependencyViewModel = new ViewModelProvider(this, factory)
                     .get(DiaryDependencyViewModel.class);
 
             final LiveData<CBTDiaryEntry> mLiveDiaryEntry = mDiaryDependencyViewModel.loadDiaryEntryById(mDiaryId);

@@ -137,7 +137,10 @@ public class SelectedEmotionFragment extends Fragment{
         snackbar.addCallback(new Snackbar.Callback() {
         })
 
-                .setAction("UNDO", v -> mSelectedEmotionsListViewModel.update(emotion))
+                .setAction("UNDO", v -> {
+                    mSelectedEmotionsListViewModel.update(emotion);
+                    mDiaryDependencyViewModel.updateEmotionList(emotion);
+                })
                 .show();
     }
 
