@@ -90,21 +90,21 @@ public class LayoutsTest extends AppTest {
         View screen = activity.getWindow().getDecorView();
         List<String> failed = new ArrayList<>();
         // the layouts' own views: not the parts that a library's view makes (its hidden prefix, its player controls)
+        File[] layouts = new File("src/main/res/layout").listFiles();
         Set<String> ownIds = new HashSet<>();
-        for (File file : new File("src/main/res/layout").listFiles()) {
-            Matcher id = Pattern.compile("@\\+id/(\\w+)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        Pattern idPattern = Pattern.compile("@\\+id/(\\w+)");
+        for (File file : layouts) {
+            Matcher id = idPattern.matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             while (id.find()) {
                 ownIds.add(id.group(1));
             }
         }
-        for (String file : new File("src/main/res/layout").list()) {
-            String layout = file.replace(".xml", "");
-            // dialogs inflate their content in the activity's theme, over their own window
-            Context windowTheme = layout.startsWith("password_")
-                    ? new ContextThemeWrapper(activity, R.style.FullScreenDialogPasswordStyle) : activity;
-            TypedArray window = windowTheme.obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
-            int windowColor = over(colorOf(window.getDrawable(0), screen.getWidth(), screen.getHeight()), Color.BLACK);
-            window.recycle();
+        // dialogs inflate their content in the activity's theme, over their own window
+        int activityWindow = windowColor(activity, screen);
+        int passwordWindow = windowColor(new ContextThemeWrapper(activity, R.style.FullScreenDialogPasswordStyle), screen);
+        for (File file : layouts) {
+            String layout = file.getName().replace(".xml", "");
+            int windowColor = layout.startsWith("password_") ? passwordWindow : activityWindow;
             int id = activity.getResources().getIdentifier(layout, "layout", activity.getPackageName());
             View root = LayoutInflater.from(activity).inflate(id, new FrameLayout(activity), false);
             List<View> views = new ArrayList<>();
@@ -120,6 +120,13 @@ public class LayoutsTest extends AppTest {
             }
         }
         assertEquals("", String.join("\n", failed));
+    }
+
+    private static int windowColor(final Context theme, final View screen) {
+        TypedArray window = theme.obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        int color = over(colorOf(window.getDrawable(0), screen.getWidth(), screen.getHeight()), Color.BLACK);
+        window.recycle();
+        return color;
     }
 
     private static void showInDrawingOrder(final View view, final List<View> views) {

@@ -220,7 +220,7 @@ public class DiaryEntryJobTest extends AppTest {
         });
     }
 
-    private void next(DiaryEntryPagerFragment pager) {
+    static void next(DiaryEntryPagerFragment pager) {
         click(pager.getView().findViewById(R.id.right_corner_button));
     }
 

@@ -34,6 +34,7 @@ import java.util.TreeSet;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.check;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.click;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.drag;
+import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.next;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.page;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.row;
 import static com.lanmenix.panic.diaryentry.DiaryEntryJobTest.value;
@@ -135,7 +136,7 @@ public class DiaryRulesTest extends AppTest {
         startApp();
         drawer(R.id.nav_diary_entry);
         DiaryEntryPagerFragment pager = fragment(DiaryEntryPagerFragment.class);
-        click(pager.getView().findViewById(R.id.right_corner_button));
+        next(pager);
         View page2 = page(pager, DiaryEntryFragment2.class);
         click(page2.findViewById(R.id.emojiAnger));
         View dialog = fragment(EmotionFragment.class).getDialog().getWindow().getDecorView();
