@@ -397,7 +397,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
                 update();
             });
             alert.setNeutralButtonIcon(AppCompatResources.getDrawable(activity, R.drawable.ic_date));
-            alert.setNeutralButton(null, (dialog, which) -> {
+            alert.setNeutralButton(R.string.date, (dialog, which) -> {
                 mAdsViewModel.updateShowAd(false);
                 mGoalTemp = goalCommand.goalHolder.goal;
                 FragmentManager fm = activity.getSupportFragmentManager();
