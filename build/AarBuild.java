@@ -98,6 +98,7 @@ public class AarBuild {
     deleteTree(resOut);
     Map<String, String> macros = new HashMap<>();
     for (Lib lib : libs) collectMacros(lib, macros);
+    collectMacros(appRes, macros);
     Set<String> kept = new HashSet<>(), dropped = new TreeSet<>(), unknownAttrs = new TreeSet<>();
     List<Path> resDirs = new ArrayList<>();   // aapt -S order: first wins (app, then libraries, then stubs)
     if (Files.isDirectory(appRes)) {            // the app's own res gets the same treatment
@@ -189,7 +190,7 @@ public class AarBuild {
       Files.writeString(stamp, "");
     }
     Path cstamp = classesOut.resolve(".aar-" + lib.name);
-    if (!Files.exists(cstamp)) {
+    if (!Files.exists(cstamp) || Files.getLastModifiedTime(cstamp).compareTo(mtime) < 0) {
       List<Path> jars = new ArrayList<>();
       if (Files.isRegularFile(lib.dir.resolve("classes.jar"))) jars.add(lib.dir.resolve("classes.jar"));
       if (Files.isDirectory(lib.dir.resolve("libs")))
@@ -265,7 +266,10 @@ public class AarBuild {
   static final Pattern MACRO_REF = Pattern.compile("@macro/([\\w.]+)");
 
   static void collectMacros(Lib lib, Map<String, String> macros) throws IOException {
-    Path res = lib.dir.resolve("res");
+    collectMacros(lib.dir.resolve("res"), macros);
+  }
+
+  private static void collectMacros(Path res, Map<String, String> macros) throws IOException {
     if (!Files.isDirectory(res)) return;
     try (Stream<Path> s = Files.walk(res)) {
       for (Path f : s.filter(p -> p.getParent().getFileName().toString().startsWith("values") && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
