@@ -202,12 +202,20 @@ public class MainActivity extends AppCompatActivity implements
             });
         }
 
-        if (savedInstanceState == null) {
-            // Update the navigation to the current fragment.
-            mNavigationViewModel.getCurrentFragmentLiveData().observe(
-                    this,
-                    this::updateCurrentFragment);
+        if (savedInstanceState != null) {
+            // Fragments are restored by the fragment manager; do not replay the last command.
+            mNavigationViewModel.updateCurrentFragment(
+                    new NavigationCommand(NavigationCommand.FragmentId.NONE));
         }
+        // Update the navigation to the current fragment.
+        final NavigationCommand lastCommand = mNavigationViewModel.getCurrentFragmentLiveData().getValue();
+        mNavigationViewModel.getCurrentFragmentLiveData().observe(
+                this,
+                navigationCommand -> {
+                    if (navigationCommand != lastCommand) {
+                        updateCurrentFragment(navigationCommand);
+                    }
+                });
     }
 
     private void setUpMobileAds() {

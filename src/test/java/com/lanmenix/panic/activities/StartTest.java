@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,20 @@ public class StartTest extends AppTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         drawer(R.id.nav_goals);
         assertTrue(shown() instanceof GoalsFragment);
+    }
+
+    @Test
+    public void afterARotationTheDrawerStillNavigates() {
+        startApp();
+        drawer(R.id.nav_goals);
+        int entries = activity.getSupportFragmentManager().getBackStackEntryCount();
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertTrue(shown() instanceof GoalsFragment);
+        assertEquals(entries, activity.getSupportFragmentManager().getBackStackEntryCount());
+        drawer(R.id.nav_home);
+        assertTrue(shown() instanceof MainFragment);
     }
 
     @Test
