@@ -108,7 +108,8 @@ public class AdUtils {
         consentInformation.requestConsentInfoUpdate(fragmentActivity,
                 params,
                 () -> { // onConsentInfoUpdateSuccess
-                    if (consentInformation.isConsentFormAvailable()) {
+                    if (consentInformation.isConsentFormAvailable()
+                            && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         UserMessagingPlatform.loadConsentForm(fragmentActivity,
                                 consentForm -> consentForm.show(fragmentActivity, formError -> {
                                     setUpAds(adView, adContainerView, fragmentActivity);
