@@ -16,7 +16,7 @@ public class AdsViewModel extends AndroidViewModel {
     public AdsViewModel(@NonNull Application application) {
         super(application);
         // Default to true (ads should be shown)
-        mShowAdLiveData.postValue(true);
+        mShowAdLiveData.setValue(true);
     }
 
     /**
