@@ -26,6 +26,7 @@ public class AudioListViewHolder extends AudioListBaseViewHolder implements View
     private final TextView length;
     private final ImageButton btnInfo;
     private boolean expanded;
+    private final int collapsedMaxLines;
     private ImageButton btnPlayMusic;
     private final ImageButton btnPlayMusicBackground;
     private final Context mContext;
@@ -36,6 +37,7 @@ public class AudioListViewHolder extends AudioListBaseViewHolder implements View
         title = view.findViewById(R.id.title);
         description = view.findViewById(R.id.description);
         description.setOnClickListener(this);
+        collapsedMaxLines = description.getMaxLines();
         info = view.findViewById(R.id.info);
         card = view.findViewById(R.id.card);
         btnPlay = view.findViewById(R.id.btn_play);
@@ -94,7 +96,7 @@ public class AudioListViewHolder extends AudioListBaseViewHolder implements View
 
         if (expanded) {
             description.setEllipsize(TextUtils.TruncateAt.END);
-            description.setMaxLines(0);
+            description.setMaxLines(collapsedMaxLines);
             expanded = false;
         } else {
             description.setEllipsize(null);
