@@ -30,12 +30,14 @@ import com.lanmenix.panic.info.infolist.InfoHolder;
     private final ImageView imageView;
     private final TextView length;
     private boolean expanded;
+    private final int collapsedMaxLines;
 
     public AudioHelpNowListViewHolder(View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.title);
         description = itemView.findViewById(R.id.description);
         description.setOnClickListener(this);
+        collapsedMaxLines = description.getMaxLines();
         info = itemView.findViewById(R.id.info);
         card = itemView.findViewById(R.id.card);
         btnPlay = itemView.findViewById(R.id.btn_play);
@@ -85,7 +87,7 @@ import com.lanmenix.panic.info.infolist.InfoHolder;
         if (id == R.id.btn_info || id == R.id.description) {
             if (expanded) {
                 description.setEllipsize(TextUtils.TruncateAt.END);
-                description.setMaxLines(0);
+                description.setMaxLines(collapsedMaxLines);
                 expanded = false;
             } else {
                 description.setEllipsize(null);
