@@ -49,27 +49,30 @@ class BeliefsListViewHolder extends RecyclerView.ViewHolder {
         // If mDiaryEntry has the beliefId, set belief at that number checked
         if (mDiaryEntry.beliefId1 != null && mDiaryEntry.beliefId1.equalsIgnoreCase(belief.id)) {
             checkBox.setChecked(true);
-            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+            countDiaryBelief(belief);
         } else if (mDiaryEntry.beliefId2 != null && mDiaryEntry.beliefId2.equalsIgnoreCase(belief.id)) {
             checkBox.setChecked(true);
-            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+            countDiaryBelief(belief);
         } else if (mDiaryEntry.beliefId3 != null && mDiaryEntry.beliefId3.equalsIgnoreCase(belief.id)) {
             checkBox.setChecked(true);
-            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+            countDiaryBelief(belief);
         } else if (mDiaryEntry.beliefId4 != null && mDiaryEntry.beliefId4.equalsIgnoreCase(belief.id)) {
             checkBox.setChecked(true);
-            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+            countDiaryBelief(belief);
         } else if (mDiaryEntry.beliefId5 != null && mDiaryEntry.beliefId5.equalsIgnoreCase(belief.id)) {
             checkBox.setChecked(true);
-            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+            countDiaryBelief(belief);
         } else if (mDiaryEntry.beliefId6 != null && mDiaryEntry.beliefId6.equalsIgnoreCase(belief.id)) {
             checkBox.setChecked(true);
-            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+            countDiaryBelief(belief);
         } else {
             checkBox.setChecked(false);
         }
 
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (!isChecked && !belief.beliefIsChecked) {
+                return;
+            }
             if (isChecked && (mBeliefsListAdapter.numberOfCheckboxesChecked >= 6)) {
                 belief.beliefIsChecked = false;
                 checkBox.setChecked(false);
@@ -90,5 +93,12 @@ class BeliefsListViewHolder extends RecyclerView.ViewHolder {
         btnRead.setOnClickListener(clicked -> commands.postValue(new BeliefCommand(belief, BeliefCommand.Command.READ)));
 
         FabMargin.fabBottomMargin(this, getAdapterPosition(), itemCount, 72);
+    }
+
+    private static void countDiaryBelief(Belief belief) {
+        if (!belief.beliefIsChecked) {
+            belief.beliefIsChecked = true;
+            mBeliefsListAdapter.numberOfCheckboxesChecked++;
+        }
     }
 }
