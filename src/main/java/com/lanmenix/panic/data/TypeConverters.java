@@ -9,7 +9,8 @@ public class TypeConverters {
     @TypeConverter
     public static ArrayList<String> fromString(String value) {
         ArrayList<String> list = new ArrayList<String>();
-        Collections.addAll(list, value.split(","));
+        if (value != null)
+            Collections.addAll(list, value.split(","));
         return list;
     }
 
