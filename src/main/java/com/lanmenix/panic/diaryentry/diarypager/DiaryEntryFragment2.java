@@ -164,7 +164,9 @@ public class DiaryEntryFragment2 extends BaseEntryFragment implements View.OnCli
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        addChildFragments();
+        if (getChildFragmentManager().findFragmentById(R.id.selected_emotions_list_fragment_holder) == null) {
+            addChildFragments();
+        }
     }
 
     private void addChildFragments(){

@@ -79,7 +79,7 @@ public class GraphCalendarFragment extends BaseMoodPagerFragment implements View
 
     private void addChildFragment() {
         GraphViewMoodFragment graphViewMoodFragment = GraphViewMoodFragment.newInstance();
-        getChildFragmentManager().beginTransaction().add(R.id.graph_fragment, graphViewMoodFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.graph_fragment, graphViewMoodFragment).commit();
     }
 
     @Override
