@@ -1,5 +1,7 @@
 package com.lanmenix.panic.diaryentry.diarypager;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -19,6 +21,13 @@ public class DiaryEntryPagerAdapter extends FragmentStatePagerAdapter {
   @Override
   public Fragment getItem(int i) {
     return fragments.get(i);
+  }
+
+  @Override
+  public Object instantiateItem(ViewGroup container, int position) {
+    Fragment fragment = (Fragment) super.instantiateItem(container, position);
+    fragments.set(position, fragment);
+    return fragment;
   }
 
   @Override
