@@ -24,6 +24,7 @@ import com.lanmenix.panic.emotions.selectedemotions.SelectedEmotionsListViewMode
 import com.lanmenix.panic.utilities.Utilities;
 import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,6 +51,7 @@ public class EmotionListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_recyclerview, container, false);
+        mLastDiary = null;
 
         if (getArguments() != null) {
             mDiaryId = getArguments().getString(DIARY_ID);
@@ -118,9 +120,12 @@ public class EmotionListFragment extends Fragment {
     }
 
     private void onEmotionListLoaded(final List<Emotion> emotions) {
-        if (mAlphabetic)
-            Collections.sort(emotions, (first, second) -> first.emotion.toLowerCase().compareTo(second.emotion.toLowerCase()));
-        mEmotionListAdapter.submitList(emotions);
+        List<Emotion> list = emotions;
+        if (mAlphabetic) {
+            list = new ArrayList<>(emotions);
+            Collections.sort(list, (first, second) -> first.emotion.toLowerCase().compareTo(second.emotion.toLowerCase()));
+        }
+        mEmotionListAdapter.submitList(list);
     }
 
     private void onCommand(final EmotionCommand emotionCommand) {
