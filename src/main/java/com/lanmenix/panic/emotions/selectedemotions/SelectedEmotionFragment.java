@@ -46,6 +46,12 @@ public class SelectedEmotionFragment extends Fragment{
         View view = inflater.inflate(R.layout.list_recyclerview, container, false);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLastDiary = null;
+    }
     private void onDiaryEntryLoaded(final CBTDiaryEntry diaryEntry) {
         if (diaryEntry != null) {
             updateView(diaryEntry);
