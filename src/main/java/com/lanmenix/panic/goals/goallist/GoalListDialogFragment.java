@@ -21,6 +21,7 @@ import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 public class GoalListDialogFragment extends BaseDialogFragment {
     private static final String DATE = "date";
@@ -87,7 +88,7 @@ public class GoalListDialogFragment extends BaseDialogFragment {
     
     private void addGoal(final SuggestionHolder goalHolder) {
         Goal goal = new Goal();
-        goal.id = Calendar.getInstance().getTime().toString();
+        goal.id = UUID.randomUUID().toString();
         goal.dateInMillis = mDateInMillis;
         goal.goal = goalHolder.suggestion.suggestion;
         goalHolder.id = goal.id;

@@ -280,7 +280,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         String goalText = mGoalET.getText().toString();
         if (!mGoalET.getText().toString().equalsIgnoreCase("")) {
             Goal goal = new Goal();
-            goal.id = Calendar.getInstance().getTime().toString();
+            goal.id = UUID.randomUUID().toString();
             goal.dateInMillis = mDateInMillis;
             goal.goal = goalText;
             mGoalsViewModel.insert(goal);
