@@ -15,7 +15,6 @@ import com.lanmenix.panic.R;
 import java.util.Calendar;
 
 public class GoalsEditDateDialogFragment extends DialogFragment {
-    private static Fragment mInstantiatingFragment;
     private int year;
     private int month;
     private int day;
@@ -26,13 +25,13 @@ public class GoalsEditDateDialogFragment extends DialogFragment {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             long date = getDateInMillis(year, month, dayOfMonth);
-            listener.onGoalsDatePicked(date, mInstantiatingFragment);
+            listener.onGoalsDatePicked(date, getTargetFragment());
         }
     };
 
     public static GoalsEditDateDialogFragment newInstance(final long date, final Fragment frag){
-        mInstantiatingFragment = frag;
         final GoalsEditDateDialogFragment fragment = new GoalsEditDateDialogFragment();
+        fragment.setTargetFragment(frag, 0);
         final Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(date);
         Bundle args = new Bundle();
