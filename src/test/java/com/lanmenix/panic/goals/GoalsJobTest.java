@@ -15,6 +15,7 @@ import com.lanmenix.panic.AppTest;
 import com.lanmenix.panic.R;
 import com.lanmenix.panic.goals.goallist.GoalListDialogFragment;
 import com.lanmenix.panic.goals.goals.GoalsFragment;
+import com.lanmenix.panic.utilities.DateTransform;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -27,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 9: goals. */
 @Config(qualifiers = "h1000dp")
@@ -39,7 +41,6 @@ public class GoalsJobTest extends AppTest {
         View view = fragment(GoalsFragment.class).getView();
         RecyclerView goals = view.findViewById(R.id.list);
         for (String text : new String[]{"Walk the dog", "Read a book", "Cook dinner"}) {
-            nextSecond();
             ((EditText) view.findViewById(R.id.input_edittext)).setText(text);
             view.findViewById(R.id.add).performClick();
         }
@@ -49,7 +50,6 @@ public class GoalsJobTest extends AppTest {
         waitFor(() -> suggestions.getChildCount() > 2);
         String[] chosen = new String[2];
         for (int i = 0; i < 2; i++) {
-            nextSecond();
             View item = suggestions.getChildAt(i);
             chosen[i] = ((TextView) item.findViewById(R.id.list_item)).getText().toString();
             item.findViewById(R.id.checkbox).performClick();
@@ -79,12 +79,9 @@ public class GoalsJobTest extends AppTest {
         Collections.sort(expected);
         waitFor(() -> stored().equals(expected));
         waitFor(() -> goals.getChildCount() == 3 && item(goals, "Read a book") != null && item(goals, chosen[1]) != null);
-    }
-
-    // a goal's id is the time to the second: one goal a second
-    private static void nextSecond() {
-        String now = new Date().toString();
-        waitFor(() -> !new Date().toString().equals(now));
+        // only the completed goal is a healthy activity
+        assertEquals("Read a book", app().getHistoryRepository().getDiaryEntry(DateTransform.getDateFromMillis(new Date().getTime())).comments);
+        assertNull(app().getHistoryRepository().getDiaryEntry(DateTransform.getDateFromMillis(tomorrow.getTimeInMillis())));
     }
 
     private static String day(long millis) {

@@ -179,7 +179,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         goalCommand.goalHolder.goal.isCompleted = false;
         mGoalsViewModel.insert(goalCommand.goalHolder.goal);
         uncheckInHealthyActivities(goalCommand.goalHolder.goal);
-        deleteFromHealthyActivities(goalCommand.goalHolder.goal.goal);
+        deleteFromHealthyActivities(goalCommand.goalHolder.goal);
         mGoalHolders.remove(goalCommand.goalHolder);
         update();
     }
@@ -207,7 +207,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void deleteGoal(GoalCommand goalCommand) {
-        deleteFromHealthyActivities(goalCommand.goalHolder.goal.goal);
+        deleteFromHealthyActivities(goalCommand.goalHolder.goal);
         uncheckInHealthyActivities(goalCommand.goalHolder.goal);
         Goal goal = new Goal();
         goal.id = goalCommand.id;
@@ -229,8 +229,10 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
             snackbar.addCallback(new Snackbar.Callback());
             snackbar.setAction("UNDO", view -> {
                 mGoalsViewModel.insert(goalHolder.goal);
-                saveToHealthyActivities(goalHolder.goal);
-                checkInHealthyActivities(goalHolder.goal);
+                if (goalHolder.goal.isCompleted) {
+                    saveToHealthyActivities(goalHolder.goal);
+                    checkInHealthyActivities(goalHolder.goal);
+                }
             }).show();
         }
     }
@@ -412,7 +414,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     private void saveToHealthyActivities(Goal goal) {
         CBTDiaryEntry cbtDiaryEntry =
-                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(mDateInMillis));
+                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(goal.dateInMillis));
         onDiaryEntryLoaded(cbtDiaryEntry, goal.goal, goal.dateInMillis);
     }
 
@@ -443,10 +445,10 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         return comments;
     }
 
-    private void deleteFromHealthyActivities(String goal) {
+    private void deleteFromHealthyActivities(Goal goal) {
         CBTDiaryEntry cbtDiaryEntry =
-                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(mDateInMillis));
-        deleteOnDiaryEntryLoaded(cbtDiaryEntry, goal);
+                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(goal.dateInMillis));
+        deleteOnDiaryEntryLoaded(cbtDiaryEntry, goal.goal);
     }
 
     private void deleteOnDiaryEntryLoaded(CBTDiaryEntry cbtDiaryEntry, String goal) {
@@ -584,14 +586,16 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     public void setGoalDate(long dateTime) {
         if(mGoalTemp != null) {
-            deleteFromHealthyActivities(mGoalTemp.goal);
+            deleteFromHealthyActivities(mGoalTemp);
             uncheckInHealthyActivities(mGoalTemp);
             mGoalTemp.dateInMillis = dateTime;
             mGoalsViewModel.insert(mGoalTemp);
-            checkInHealthyActivities(mGoalTemp);
-            onDiaryEntryLoaded(mEntryViewModel.getDiaryEntry(
-                    DateTransform.getDateFromMillis(dateTime)),
-                    mGoalTemp.goal, dateTime);
+            if (mGoalTemp.isCompleted) {
+                checkInHealthyActivities(mGoalTemp);
+                onDiaryEntryLoaded(mEntryViewModel.getDiaryEntry(
+                        DateTransform.getDateFromMillis(dateTime)),
+                        mGoalTemp.goal, dateTime);
+            }
             mGoalTemp = null;
             update();
         }
