@@ -212,7 +212,7 @@ public class HistoryEntryViewDialogFragment extends BaseDialogFragment {
         String emailText = new HistoryEmailFormat(activity).getEmailText(cbtDiaryEntry);
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         String title = getTextTitle(cbtDiaryEntry.flagDiary);
-        emailIntent.setType("plain/getTitleText");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_title));
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,
                 title +"\n**********************************\n\n" + emailText);

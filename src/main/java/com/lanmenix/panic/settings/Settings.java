@@ -59,7 +59,7 @@ public class Settings extends PreferenceFragmentCompat {
         if (myPref != null) {
             myPref.setOnPreferenceClickListener(preference -> {
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/getTitleText");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {
                         "feedback@mail.example"});
                 Locale l = Locale.getDefault();

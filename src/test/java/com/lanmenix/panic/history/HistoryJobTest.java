@@ -65,6 +65,7 @@ public class HistoryJobTest extends AppTest {
         pick(4);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains("Healthy B\n\ncomment " + healthy + ".") && text.contains("event a"));
 

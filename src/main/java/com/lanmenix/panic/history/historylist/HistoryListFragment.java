@@ -254,7 +254,7 @@ public class HistoryListFragment extends BaseFragment {
         String email = new HistoryEmailFormat(activity).formatEmail(historyList, command.which, command.diaryEntry.date);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/getTitleText");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_title));
         intent.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.app_title) + "\n**********************************\n\n" + email);
         activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.txtsendusing)));
