@@ -1,6 +1,7 @@
 package com.lanmenix.panic.history;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.lanmenix.panic.utilities.DateTransform;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -161,13 +163,19 @@ public class HistoryJobTest extends AppTest {
         card(0).findViewById(R.id.delete_button).performClick();
         assertTitles("Diary A");
         assertNull(app().getHistoryRepository().getDiaryEntry(healthy));
-        waitFor(() -> read(app().getSuggestionRepository().getAllSuggestionsForDiaryId(healthy)).isEmpty());
         undo(activity.getWindow().getDecorView());
         assertTitles("Healthy B", "Diary A");
         assertEquals("Healthy B", app().getHistoryRepository().getDiaryEntry(healthy).title);
+        assertEquals(2, read(app().getSuggestionRepository().getAllSuggestionsForDiaryId(healthy)).size());
+
+        // without undo, its selected suggestions go once the snackbar times out
+        card(0).findViewById(R.id.delete_button).performClick();
+        assertTitles("Diary A");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        waitFor(() -> read(app().getSuggestionRepository().getAllSuggestionsForDiaryId(healthy)).isEmpty());
 
         // the same from the entry's view
-        card(1).findViewById(R.id.view_button).performClick();
+        card(0).findViewById(R.id.view_button).performClick();
         HistoryEntryViewDialogFragment view = fragment(HistoryEntryViewDialogFragment.class);
         waitFor(() -> text(view.getView(), R.id.event_text).equals("event a"));
         view.getView().findViewById(R.id.btn_delete).performClick();

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,11 +237,21 @@ public class HistoryListFragment extends BaseFragment {
     private void deleteEntry(final CBTDiaryEntry diaryEntry) {
         mEntryViewModel.delete(diaryEntry);
         if (diaryEntry.flagDiary == HEALTHY_ACTIVITIES_DIARY) {
-            //delete related selected suggestions
+            //related selected suggestions are deleted once the undo option is dismissed
             mSelectedSuggestionsViewModel = new ViewModelProvider(this).get(SelectedSuggestionsViewModel.class);
-            mSelectedSuggestionsViewModel.getAllForDiaryId(diaryEntry.id).observe(getViewLifecycleOwner(), this::onSelectedSuggestionsLoaded);
         }
         undoDelete(diaryEntry);
+    }
+
+    private void deleteSelectedSuggestions(final String diaryId) {
+        final LiveData<List<SelectedSuggestion>> suggestions = mSelectedSuggestionsViewModel.getAllForDiaryId(diaryId);
+        suggestions.observeForever(new Observer<List<SelectedSuggestion>>() {
+            @Override
+            public void onChanged(List<SelectedSuggestion> list) {
+                suggestions.removeObserver(this);
+                onSelectedSuggestionsLoaded(list);
+            }
+        });
     }
 
     private void onSelectedSuggestionsLoaded(List<SelectedSuggestion> list) {
@@ -358,6 +369,13 @@ public class HistoryListFragment extends BaseFragment {
                 @Override
                 public void onDismissed(final Snackbar transientBottomBar, final int event) {
                     super.onDismissed(transientBottomBar, event);
+                    if (event == DISMISS_EVENT_ACTION) {
+                        return;
+                    }
+                    if (cbtDiaryEntry.flagDiary == HEALTHY_ACTIVITIES_DIARY) {
+                        //delete related selected suggestions
+                        deleteSelectedSuggestions(cbtDiaryEntry.id);
+                    }
                     if (getActivity() != null && cbtDiaryEntry.flagDiary == HEALTHY_ACTIVITIES_DIARY) {
                         //Mark the goals of that day as not completed again
                         mGoalViewModel = new ViewModelProvider(getActivity()).get(GoalsViewModel.class);
