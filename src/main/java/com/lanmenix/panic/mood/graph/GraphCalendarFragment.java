@@ -131,11 +131,10 @@ public class GraphCalendarFragment extends BaseMoodPagerFragment implements View
             final int firstMonth = calendarDate.getActualMinimum(Calendar.MONTH);
             final int finalY = calendarDate.get(Calendar.YEAR) + position;
             final int finalMonth = calendarDate.getActualMaximum(Calendar.MONTH);
-            final int finalX = calendarDate.get(Calendar.MONTH) + position;
             if (calendarDate.get(Calendar.MONTH) == firstMonth && position == -1) {
                 calendarDate.set(finalY, finalMonth, 1);
             } else {
-                calendarDate.set(Calendar.MONTH, finalX);
+                calendarDate.add(Calendar.MONTH, position);
             }
             dateText.setText(DateFormat.format("MMMM yyyy", calendarDate));
             mGraphMoodViewModel.setGraphCalendarDate(calendarDate);
