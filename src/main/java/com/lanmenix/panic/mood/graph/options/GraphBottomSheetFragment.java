@@ -59,7 +59,9 @@ public class GraphBottomSheetFragment extends BottomSheetDialogFragment implemen
             mGraphMoodViewModel.setGraphType(isChecked);
         });
 
-        addChildFragments();
+        if (savedInstanceState == null) {
+            addChildFragments();
+        }
 
         return view;
     }
