@@ -3,6 +3,7 @@ package com.lanmenix.panic.mood.moodaction.moodactionlist;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,8 @@ public class MoodActionListDialogFragment extends BaseDialogFragment {
     private MoodActionViewModel mMoodActionViewModel;
 
     private List<String> mActionList = new ArrayList<>();
+
+    private LiveData<List<MoodAction>> mMoodActions;
 
 
     public MoodActionListDialogFragment() {
@@ -104,7 +107,11 @@ public class MoodActionListDialogFragment extends BaseDialogFragment {
     }
 
     private void onOrderChanged(final boolean alphabetic) {
-        mMoodActionViewModel.getMoodActions(alphabetic).observe(getViewLifecycleOwner(), this::onLoadList);
+        if (mMoodActions != null) {
+            mMoodActions.removeObservers(getViewLifecycleOwner());
+        }
+        mMoodActions = mMoodActionViewModel.getMoodActions(alphabetic);
+        mMoodActions.observe(getViewLifecycleOwner(), this::onLoadList);
     }
 
     private void onLoadGraphActionList(final List<String> actionList) {
