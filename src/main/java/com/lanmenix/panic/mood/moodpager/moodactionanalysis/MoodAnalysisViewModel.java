@@ -83,7 +83,7 @@ public class MoodAnalysisViewModel extends AndroidViewModel {
                     map.put(moodAtI, ratings);
                 }
             }
-            if (!moodLogs.isEmpty()) {
+            if (!moods.isEmpty()) {
                 List<Integer> averageRatings = new ArrayList<>();
                 for (String mood : moods) {
                     float connectedMoodsSum = 0;
