@@ -138,7 +138,7 @@ public class MoodListFragment extends BaseMoodPagerFragment {
         deleteCommentForDate(moodListHolder.dateInMillis);
         removeObservers();
 
-        adapter.notifyItemRemoved(position);
+        updateView();
     }
 
     private void deleteCommentForDate(final long dateInMillis) {
