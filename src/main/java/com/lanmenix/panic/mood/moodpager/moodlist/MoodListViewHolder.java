@@ -91,6 +91,8 @@ public class MoodListViewHolder extends RecyclerView.ViewHolder implements View.
 
             if (!moodDesc.equalsIgnoreCase("")) {
                 descriptionTV.setText(moodDesc);
+            } else {
+                descriptionTV.setText("");
             }
         }
         FabMargin.fabBottomMarginReverse(this, getAdapterPosition(),  itemCount);
