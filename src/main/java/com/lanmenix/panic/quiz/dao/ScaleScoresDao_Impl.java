@@ -71,7 +71,7 @@ public final class ScaleScoresDao_Impl implements ScaleScoresDao {
   @Override
   public LiveData<List<ScaleScore>> getAllScaleScores(final String[] scale_ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * from ScaleScore WHERE id IN (");
+    _stringBuilder.append("SELECT * from ScaleScore WHERE scale_id IN (");
     final int _inputSize = scale_ids == null ? 1 : scale_ids.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
