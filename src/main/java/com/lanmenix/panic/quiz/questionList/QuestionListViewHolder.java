@@ -21,6 +21,21 @@ public class QuestionListViewHolder extends RecyclerView.ViewHolder {
     private final RadioGroup rgQuestions;
     private final RadioButton[] answers = new RadioButton[5];
     private RecyclerView mRecyclerView;
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                int pos = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                listener.updateUI(pos);
+            }
+        }
+    };
 
     public OnUpdateListener listener;
     public interface OnUpdateListener {
@@ -47,25 +62,12 @@ public class QuestionListViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(RecyclerView recyclerView, final QuestionHolder questionHolder, MutableLiveData<QuestionCommand> commands, int itemCount) {
+        if (mRecyclerView != null) mRecyclerView.removeOnScrollListener(scrollListener);
         mRecyclerView = recyclerView;
         tvQuestion.setText(questionHolder.question.text);
         setRadioButtons(questionHolder, commands);
 
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-            }
-
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int pos = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    listener.updateUI(pos);
-                }
-            }
-        });
+        mRecyclerView.addOnScrollListener(scrollListener);
         FabMargin.fabBottomMargin(this, getAdapterPosition(), itemCount, 72);
     }
 
