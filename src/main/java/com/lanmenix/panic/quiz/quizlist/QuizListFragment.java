@@ -184,7 +184,7 @@ public class QuizListFragment extends BaseFragment {
             emailList.append(text);
         }
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/getTitleText");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, quizName);
         String textBody = quizName + "\n**********************************\n\n" + emailList;
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, textBody);
