@@ -124,7 +124,8 @@ public class ResultListFragment extends BaseFragment {
   }
 
   private void loadScaleScoreList(final List<ScaleScore> scaleScoresList) {
-    mResultsViewModel.getResults().observe(this,
+    mResultsViewModel.getResults().removeObservers(getViewLifecycleOwner());
+    mResultsViewModel.getResults().observe(getViewLifecycleOwner(),
       (List<Result> scaleList) -> onLoadList(scaleList, scaleScoresList));
   }
 
