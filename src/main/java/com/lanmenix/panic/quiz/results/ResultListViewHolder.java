@@ -124,6 +124,8 @@ public class ResultListViewHolder extends RecyclerView.ViewHolder {
           commands.postValue(new ResultCommand(scaleText, url,
             position, ResultCommand.Command.PLAY)));
       }
+    } else {
+      videoThumbnail.setVisibility(View.GONE);
     }
 
     SetDP setDP = new SetDP(context);
