@@ -129,11 +129,11 @@ public class AddEmotionsDialogFragment extends BaseDialogFragment {
 
     private void addChildFragments() {
         mEmotionButtonsFragment = new EmotionButtonsFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.emotion_list_buttons_fragment_holder, mEmotionButtonsFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.emotion_list_buttons_fragment_holder, mEmotionButtonsFragment).commit();
         mEmotionIntensitySeekbarFragment = new EmotionIntensitySeekbarFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.emotion_intensity_seekbar_fragment_holder, mEmotionIntensitySeekbarFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.emotion_intensity_seekbar_fragment_holder, mEmotionIntensitySeekbarFragment).commit();
         mDeleteFragment = DeleteEmotionFragment.newInstance(mEmotionCategory, mEmotionIntensity );
-        getChildFragmentManager().beginTransaction().add(R.id.delete_emotions_fragment_holder, mDeleteFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.delete_emotions_fragment_holder, mDeleteFragment).commit();
     }
 
     private void removeChildFragments() {

@@ -76,7 +76,12 @@ public class AddSuggestionsDialogFragment extends BaseDialogFragment {
         if (getActivity() != null) {
             mEditSuggestionViewModel = new ViewModelProvider(getActivity()).get(EditSuggestionViewModel.class);
         }
-        addChildFragment();
+        if (savedInstanceState == null) {
+            addChildFragment();
+        } else {
+            mDeleteFragment = (DeleteSuggestionFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.delete_fragment_holder);
+        }
     }
 
     private void setSuggestionEditText() {
