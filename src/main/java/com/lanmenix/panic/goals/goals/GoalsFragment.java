@@ -4,6 +4,7 @@ import android.app.backup.BackupManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -49,7 +50,10 @@ import com.lanmenix.panic.utilities.Util;
 import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -462,11 +466,9 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     private String deleteGoal(String goal, String comments) {
         if (comments != null && !comments.equalsIgnoreCase("")) {
-            if (comments.contains("\n" + goal)) {
-                comments = comments.replace("\n" + goal, "");
-            } else {
-                comments = comments.replace(goal, "");
-            }
+            List<String> lines = new ArrayList<>(Arrays.asList(comments.split("\n")));
+            lines.removeAll(Collections.singletonList(goal));
+            comments = TextUtils.join("\n", lines);
         }
         return comments;
     }

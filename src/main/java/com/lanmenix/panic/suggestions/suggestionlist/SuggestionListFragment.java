@@ -2,6 +2,7 @@ package com.lanmenix.panic.suggestions.suggestionlist;
 
 import android.app.backup.BackupManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -33,7 +34,9 @@ import com.lanmenix.panic.utilities.DateTransform;
 import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -233,7 +236,9 @@ public class SuggestionListFragment extends BaseFragment
 
     private void deleteSelectedSuggestionFromList(final Suggestion suggestion) {
         if (mSuggestions != null && mSuggestions.contains(suggestion.suggestion)) {
-            mSuggestions = mSuggestions.replace(suggestion.suggestion, "");
+            List<String> lines = new ArrayList<>(Arrays.asList(mSuggestions.split("\n")));
+            lines.removeAll(Collections.singletonList(suggestion.suggestion));
+            mSuggestions = TextUtils.join("\n", lines);
             if (mSuggestions.contains("\n\n")) {
                 mSuggestions = mSuggestions.replace("\n\n","\n");
             }
