@@ -107,7 +107,7 @@ public class SummaryGraphCalendarFragment extends BaseFragment
                 && changeInMonth == -1) {
             calendarDate.set(year, maximumMonth, 1);
         } else {
-            calendarDate.set(Calendar.MONTH, month);
+            calendarDate.add(Calendar.MONTH, changeInMonth);
         }
         dateText.setText(DateFormat.format("MMMM yyyy", calendarDate));
         mSummaryGraphViewModel.setGraphCalendarDate(calendarDate);
