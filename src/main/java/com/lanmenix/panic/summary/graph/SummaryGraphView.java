@@ -151,7 +151,7 @@ public class SummaryGraphView extends View {
             float yPoint = 0;
             Paint paint = new Paint();
             paint.setColor(Color.RED);
-            float xincrement = ((mWidth - mSideBorder)) / (ratings.size() + 1);
+            float xincrement = ((mWidth - mSideBorder)) / ratings.size();
             for (int i = 0; i < ratings.size(); i++) {
                 paint.setStrokeWidth(12f);
                 float thisYIncrement = (((float) ratings.get(i)-1f) / 9f) * mGraphheight;
