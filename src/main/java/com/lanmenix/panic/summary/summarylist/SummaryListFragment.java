@@ -237,7 +237,7 @@ public class SummaryListFragment extends BaseFragment {
         String totalEntries = emailObject.formatEmail(summaryList, command.selectedRange, command.summaryHolder.summary.date_in_millis);
 
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/getTitleText");
+        i.setType("text/plain");
         i.putExtra(Intent.EXTRA_SUBJECT, fragmentActivity.getResources().getString(R.string.app_title));
 
         String strMessage = fragmentActivity.getResources().getString(R.string.daily_summary) + "\n**********************************\n\n" + totalEntries;
