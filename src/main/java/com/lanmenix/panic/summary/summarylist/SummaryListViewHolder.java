@@ -256,7 +256,7 @@ public class SummaryListViewHolder extends RecyclerView.ViewHolder{
         }
         summaryHolder.summary.user_created = false;
         deleteBtn.setVisibility(View.GONE);
-        commands.postValue(new SummaryCommand(summaryHolder, -1, -1, SummaryCommand.Command.INSERT));
+        commands.setValue(new SummaryCommand(summaryHolder, -1, -1, SummaryCommand.Command.INSERT));
 
     }
 
