@@ -22,6 +22,9 @@ public class TutorialFragment8 extends BaseDialogFragment {
     private EmotionButtonsFragment mEmotionButtonsFragment;
     private EmotionIntensitySeekbarFragment mEmotionIntensitySeekbarFragment;
     private DeleteEmotionFragment mDeleteFragment;
+    private String mEmotionCategory;
+    private String mEmotionIntensity;
+    private boolean mChildFragmentsRemoved;
 
     public static TutorialFragment8 newInstance() {
         TutorialFragment8 fragment = new TutorialFragment8();
@@ -51,6 +54,8 @@ public class TutorialFragment8 extends BaseDialogFragment {
     }
 
     private void addChildFragments(final String emotionCategory, final String emotionIntensity) {
+        mEmotionCategory = emotionCategory;
+        mEmotionIntensity = emotionIntensity;
         mEmotionButtonsFragment = new EmotionButtonsFragment();
         getChildFragmentManager().beginTransaction()
                 .add(R.id.emotion_list_buttons_fragment_holder,
@@ -85,6 +90,16 @@ public class TutorialFragment8 extends BaseDialogFragment {
     public void onPause() {
         super.onPause();
         removeChildFragments();
+        mChildFragmentsRemoved = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mChildFragmentsRemoved) {
+            mChildFragmentsRemoved = false;
+            addChildFragments(mEmotionCategory, mEmotionIntensity);
+        }
     }
 
     @Override
