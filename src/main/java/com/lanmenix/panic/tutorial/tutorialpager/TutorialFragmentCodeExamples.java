@@ -38,6 +38,7 @@ public abstract class TutorialFragmentCodeExamples extends Fragment implements F
             layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     String info = activity.getString(R.string.help_title);
                     titleTipWindow = new TooltipWindow(activity, 4, info);
                     titleTipWindow.showToolTip(layout);
