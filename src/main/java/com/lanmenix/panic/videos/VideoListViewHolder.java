@@ -29,12 +29,14 @@ implements View.OnClickListener {
     private final ImageButton btnInfo;
     private final ImageView btnPlay;
     private boolean expanded;
+    private final int collapsedMaxLines;
 
     public VideoListViewHolder(View view) {
         super(view);
         title = view.findViewById(R.id.title);
         description = view.findViewById(R.id.description);
         description.setOnClickListener(this);
+        collapsedMaxLines = description.getMaxLines();
         info = view.findViewById(R.id.info);
         card = view.findViewById(R.id.card);
         btnPlay = view.findViewById(R.id.btn_play);
@@ -69,7 +71,7 @@ implements View.OnClickListener {
         if (id == R.id.description || id == R.id.btn_info) {
             if (expanded) {
                 description.setEllipsize(TextUtils.TruncateAt.END);
-                description.setMaxLines(0);
+                description.setMaxLines(collapsedMaxLines);
                 expanded = false;
             } else {
                 description.setEllipsize(null);
