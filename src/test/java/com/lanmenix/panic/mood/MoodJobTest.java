@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.lanmenix.panic.mood.moodpager.moodlist.MoodListHolder;
 import com.lanmenix.panic.mood.moodpager.moodlog.MoodLogFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +132,17 @@ public class MoodJobTest extends MoodTest {
             names.add(m.mood);
         }
         assertTrue(names.contains("Hopeful") && !names.contains("Tired"));
+        // renamed to the name it has, a mood keeps its logs
+        MoodLog hopeful = new MoodLog();
+        hopeful.date = "20260101";
+        hopeful.dateId = hopeful.date + "Hopeful";
+        hopeful.mood = "Hopeful";
+        app().getDatabase().getMoodDao().insertAllMoodLogs(List.of(hopeful));
+        row(deleteMoods, position(deleteMoods, "Hopeful")).findViewById(R.id.list_item).performLongClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        quiet();
+        assertEquals(1, app().getDatabase().getMoodDao().getAllMoodLogs().size());
         fragment(AddMoodsDialogFragment.class).dismiss();
 
         child(MoodLogFragment.class).getView().findViewById(R.id.select_actions).performClick();

@@ -138,7 +138,9 @@ public class DeleteMoodFragment extends Fragment {
                 String newMood = editMood.getText().toString();
                 moodCommand.mood.mood = newMood;
                 mMoodViewModel.addMood(moodCommand.mood);
-                updateMoodLogs(oldMood, newMood);
+                if (!newMood.equals(oldMood)) {
+                    updateMoodLogs(oldMood, newMood);
+                }
                 if (mMoodListLiveData != null && mMoodListLiveData.hasObservers()) {
                     mMoodListLiveData.removeObservers(getViewLifecycleOwner());
                     if (getActivity() != null && mMoodViewModel != null) {
