@@ -140,7 +140,7 @@ public class GraphViewMood extends View {
 
             float barwidth;
             float linewidth = (width - border);
-            int numberofdots = (value.size() + 1);
+            int numberofdots = value.size();
             float colWidth = (linewidth / numberofdots);
             if (type == BAR) {
                 if (size > 1) {
