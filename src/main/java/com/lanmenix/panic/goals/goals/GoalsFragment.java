@@ -4,6 +4,7 @@ import android.app.backup.BackupManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -49,7 +50,10 @@ import com.lanmenix.panic.utilities.Util;
 import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -179,7 +183,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         goalCommand.goalHolder.goal.isCompleted = false;
         mGoalsViewModel.insert(goalCommand.goalHolder.goal);
         uncheckInHealthyActivities(goalCommand.goalHolder.goal);
-        deleteFromHealthyActivities(goalCommand.goalHolder.goal.goal);
+        deleteFromHealthyActivities(goalCommand.goalHolder.goal);
         mGoalHolders.remove(goalCommand.goalHolder);
         update();
     }
@@ -207,7 +211,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void deleteGoal(GoalCommand goalCommand) {
-        deleteFromHealthyActivities(goalCommand.goalHolder.goal.goal);
+        deleteFromHealthyActivities(goalCommand.goalHolder.goal);
         uncheckInHealthyActivities(goalCommand.goalHolder.goal);
         Goal goal = new Goal();
         goal.id = goalCommand.id;
@@ -229,8 +233,10 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
             snackbar.addCallback(new Snackbar.Callback());
             snackbar.setAction("UNDO", view -> {
                 mGoalsViewModel.insert(goalHolder.goal);
-                saveToHealthyActivities(goalHolder.goal);
-                checkInHealthyActivities(goalHolder.goal);
+                if (goalHolder.goal.isCompleted) {
+                    saveToHealthyActivities(goalHolder.goal);
+                    checkInHealthyActivities(goalHolder.goal);
+                }
             }).show();
         }
     }
@@ -280,7 +286,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         String goalText = mGoalET.getText().toString();
         if (!mGoalET.getText().toString().equalsIgnoreCase("")) {
             Goal goal = new Goal();
-            goal.id = Calendar.getInstance().getTime().toString();
+            goal.id = UUID.randomUUID().toString();
             goal.dateInMillis = mDateInMillis;
             goal.goal = goalText;
             mGoalsViewModel.insert(goal);
@@ -412,7 +418,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     private void saveToHealthyActivities(Goal goal) {
         CBTDiaryEntry cbtDiaryEntry =
-                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(mDateInMillis));
+                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(goal.dateInMillis));
         onDiaryEntryLoaded(cbtDiaryEntry, goal.goal, goal.dateInMillis);
     }
 
@@ -443,10 +449,10 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         return comments;
     }
 
-    private void deleteFromHealthyActivities(String goal) {
+    private void deleteFromHealthyActivities(Goal goal) {
         CBTDiaryEntry cbtDiaryEntry =
-                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(mDateInMillis));
-        deleteOnDiaryEntryLoaded(cbtDiaryEntry, goal);
+                mEntryViewModel.getDiaryEntry(DateTransform.getDateFromMillis(goal.dateInMillis));
+        deleteOnDiaryEntryLoaded(cbtDiaryEntry, goal.goal);
     }
 
     private void deleteOnDiaryEntryLoaded(CBTDiaryEntry cbtDiaryEntry, String goal) {
@@ -460,11 +466,9 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     private String deleteGoal(String goal, String comments) {
         if (comments != null && !comments.equalsIgnoreCase("")) {
-            if (comments.contains("\n" + goal)) {
-                comments = comments.replace("\n" + goal, "");
-            } else {
-                comments = comments.replace(goal, "");
-            }
+            List<String> lines = new ArrayList<>(Arrays.asList(comments.split("\n")));
+            lines.removeAll(Collections.singletonList(goal));
+            comments = TextUtils.join("\n", lines);
         }
         return comments;
     }
@@ -584,14 +588,16 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     public void setGoalDate(long dateTime) {
         if(mGoalTemp != null) {
-            deleteFromHealthyActivities(mGoalTemp.goal);
+            deleteFromHealthyActivities(mGoalTemp);
             uncheckInHealthyActivities(mGoalTemp);
             mGoalTemp.dateInMillis = dateTime;
             mGoalsViewModel.insert(mGoalTemp);
-            checkInHealthyActivities(mGoalTemp);
-            onDiaryEntryLoaded(mEntryViewModel.getDiaryEntry(
-                    DateTransform.getDateFromMillis(dateTime)),
-                    mGoalTemp.goal, dateTime);
+            if (mGoalTemp.isCompleted) {
+                checkInHealthyActivities(mGoalTemp);
+                onDiaryEntryLoaded(mEntryViewModel.getDiaryEntry(
+                        DateTransform.getDateFromMillis(dateTime)),
+                        mGoalTemp.goal, dateTime);
+            }
             mGoalTemp = null;
             update();
         }
