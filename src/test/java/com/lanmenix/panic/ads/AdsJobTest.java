@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: consent, ads, analytics and review at start. Firebase keeps its analytics client for the whole
+ * Consent, ads, analytics and review at start. Firebase keeps its analytics client for the whole
  * process, so this class runs in a JVM of its own (pom.xml, execution "analytics").
  */
 public class AdsJobTest extends AppTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the remove-ads link, and ads only while the support app is not installed. */
+/** The remove-ads link, and ads only while the support app is not installed. */
 public class RemoveAdsTest extends AppTest {
 
     @Test

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: audios (play, download), videos and podcasts (web view), apps (store links). */
+/** Audios (play, download), videos and podcasts (web view), apps (store links). */
 public class AudiosJobTest extends AppTest {
 
     /** DownloadUtil keeps its manager and cache in static fields: each test has its own files. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: back up the database into a chosen document and restore it from one. */
+/** Back up the database into a chosen document and restore it from one. */
 public class BackupJobTest extends AppTest {
 
     @Test

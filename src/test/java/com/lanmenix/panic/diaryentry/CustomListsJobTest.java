@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: custom beliefs, challenges, emotions and home screen statements. */
+/** Custom beliefs, challenges, emotions and home screen statements. */
 public class CustomListsJobTest extends AppTest {
 
     @Test

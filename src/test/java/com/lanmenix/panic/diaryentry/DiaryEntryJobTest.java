@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a CBT diary entry written through the six pages of the pager. */
+/** A CBT diary entry written through the six pages of the pager. */
 public class DiaryEntryJobTest extends AppTest {
 
     @Test

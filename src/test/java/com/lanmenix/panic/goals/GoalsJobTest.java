@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 9: goals. */
+/** Goals. */
 @Config(qualifiers = "h1000dp")
 public class GoalsJobTest extends AppTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: diary history (list, search by dates and type, view, edit, delete with undo, send). */
+/** Diary history (list, search by dates and type, view, edit, delete with undo, send). */
 public class HistoryJobTest extends AppTest {
     private static final long DAY = 86400000L;
     private static final String STARS = "**********************************\n\n";

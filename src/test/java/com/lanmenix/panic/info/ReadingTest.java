@@ -39,7 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: reading (info and tools menus, articles, diary examples, FAQs, about, remove ads, tutorial). */
+/** Reading (info and tools menus, articles, diary examples, FAQs, about, remove ads, tutorial). */
 public class ReadingTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: mood log, mood actions, analysis, custom moods and actions. */
+/** Mood log, mood actions, analysis, custom moods and actions. */
 public class MoodJobTest extends MoodTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the password lock. */
+/** The password lock. */
 public class PasswordJobTest extends AppTest {
 
     @Test

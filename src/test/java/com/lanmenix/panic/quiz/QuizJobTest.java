@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: self-tests. */
+/** Self-tests. */
 public class QuizJobTest extends AppTest {
     private static final String[] SCALES = {"selfaccept", "selfcrit"};
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: settings, colour theme, log out. */
+/** Settings, colour theme, log out. */
 public class SettingsJobTest extends AppTest {
 
     @Test

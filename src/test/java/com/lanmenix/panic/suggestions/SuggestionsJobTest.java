@@ -36,7 +36,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: healthy activities. */
+/** Healthy activities. */
 @Config(qualifiers = "h1000dp")
 public class SuggestionsJobTest extends AppTest {
     private static final String WALK = "Go for a walk", EXERCISE = "Exercise for 20 minutes",

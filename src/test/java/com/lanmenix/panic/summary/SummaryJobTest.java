@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the daily summary. */
+/** The daily summary. */
 public class SummaryJobTest extends AppTest {
 
     @Test

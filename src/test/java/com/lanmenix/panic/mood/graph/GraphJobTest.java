@@ -30,7 +30,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the mood graph, its options and the daily graph. */
+/** The mood graph, its options and the daily graph. */
 public class GraphJobTest extends MoodTest {
 
     @Test
