@@ -237,12 +237,12 @@ public class AdUtils {
             Display display = fragmentActivity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            float widthPixels = outMetrics.density;
+            float density = outMetrics.density;
             float adWidthPixels = adContainerView.getWidth();
             if (adWidthPixels == 0) {
                 adWidthPixels = outMetrics.widthPixels;
             }
-            int adWidth = (int) (adWidthPixels / widthPixels);
+            int adWidth = (int) (adWidthPixels / density);
             adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragmentActivity, adWidth);
         }
         return adSize;

@@ -40,7 +40,7 @@ public class AppListFragment extends BaseFragment {
 
             AppListAdapter adapter = new AppListAdapter(commands);
             recyclerView.setAdapter(adapter);
-            List<App> questions = new ArrayList<>();
+            List<App> apps = new ArrayList<>();
             String[] titleArray = getResources().getStringArray(R.array.titleArray);
             String[] definitionArray = getResources().getStringArray(R.array.definitionArray);
             String[] urlArray = getResources().getStringArray(R.array.urlArray);
@@ -52,10 +52,10 @@ public class AppListFragment extends BaseFragment {
                 app.description = definitionArray[titleIndex];
                 app.url = urlArray[titleIndex];
                 app.icon = iconArray.getResourceId(titleIndex, -1);
-                questions.add(app);
+                apps.add(app);
             }
             iconArray.recycle();
-            adapter.submitList(questions);
+            adapter.submitList(apps);
         }
     }
 

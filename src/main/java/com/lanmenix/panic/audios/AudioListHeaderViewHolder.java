@@ -23,7 +23,7 @@ class AudioListHeaderViewHolder extends AudioListBaseViewHolder {
     }
 
     @Override
-    public void bind(final InfoHolder infoHolder, final MutableLiveData<InfoCommand> commands, final  int position) {
+    public void bind(final InfoHolder infoHolder, final MutableLiveData<InfoCommand> commands, final  int totalItemCount) {
         sectionTitle.setText(infoHolder.headerText);
         setArrowDrawables(infoHolder.isExpanded);
 

@@ -44,7 +44,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
 
     //request code for user-selected file
     private static final int CREATE_FILE = 1;
-    private static final int PICK_PDF_FILE = 2;
+    private static final int PICK_BACKUP_FILE = 2;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -185,7 +185,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == PICK_PDF_FILE) {
+            } else if (requestCode == PICK_BACKUP_FILE) {
                 try {
                     ParcelFileDescriptor pfd = mActivity.getContentResolver().
                             openFileDescriptor(uri, "r");
@@ -328,18 +328,18 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("text/plain");
-        startActivityForResult(intent, PICK_PDF_FILE);
+        startActivityForResult(intent, PICK_BACKUP_FILE);
     }
     private boolean isMinimumSDK30() {
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q;
     }
 
     @Override
-    public void onRequestPermissionsResult(final int requestCode, final String[] grantResults,
-                                           final int[] grantResult) {
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions,
+                                           final int[] grantResults) {
         switch (requestCode) {
             case REQUEST_EXTERNAL_WRITE_STORAGE_CODE:
-                if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (dialog == 1) {
                         openSDDialog();
                     } else if (dialog == 2) {
@@ -352,7 +352,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                 }
                 break;
             default:
-                super.onRequestPermissionsResult(requestCode, grantResults, grantResult);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
         }
     }

@@ -94,7 +94,7 @@ public class GoalsViewModel extends AndroidViewModel {
         return goalHolders;
     }
 
-    public List<SuggestionHolder> createGoalHolders(List<Suggestion> suggestions) {
+    public List<SuggestionHolder> createSuggestionHolders(List<Suggestion> suggestions) {
         List<SuggestionHolder> suggestionHolders = new ArrayList<>();
         for (Suggestion suggestion : suggestions) {
             SuggestionHolder suggestionHolder = new SuggestionHolder();

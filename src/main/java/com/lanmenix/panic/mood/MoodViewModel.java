@@ -95,17 +95,17 @@ public class MoodViewModel extends AndroidViewModel {
         return mRepository.getCommentForDate(dateInMillis);
     }
 
-    private List<MoodLogHolder> mapToMoodHolder(List<MoodLog> activities, List<Mood> moodList) {
+    private List<MoodLogHolder> mapToMoodHolder(List<MoodLog> moodLogs, List<Mood> moodList) {
         List<MoodLogHolder> moodLogHolderList = new ArrayList<>();
         for(Mood mood:moodList) {
             MoodLogHolder moodLogHolder = new MoodLogHolder();
             moodLogHolder.mood = mood;
 
-            if(!activities.isEmpty()) {
-                for(MoodLog activity: activities) {
-                    moodLogHolder.dateInMillis = activity.dateInMillis;
-                    if (mood.mood.equalsIgnoreCase(activity.mood)) {
-                        moodLogHolder.moodLog = activity;
+            if(!moodLogs.isEmpty()) {
+                for(MoodLog moodLog: moodLogs) {
+                    moodLogHolder.dateInMillis = moodLog.dateInMillis;
+                    if (mood.mood.equalsIgnoreCase(moodLog.mood)) {
+                        moodLogHolder.moodLog = moodLog;
                         break;
                     }
                 }

@@ -50,8 +50,8 @@ public class SummaryViewModel extends AndroidViewModel {
         return mRepository.getSummaryList();
     }
 
-    public List<Long> getEntryDates(int orderBy) {
-        return mRepository.getEntryDates(orderBy);
+    public List<Long> getEntryDates(int diaryType) {
+        return mRepository.getEntryDates(diaryType);
     }
 
     private List<String> transformDates(List <Long> dateInMillisList){
@@ -121,8 +121,8 @@ public class SummaryViewModel extends AndroidViewModel {
         return summaryHolders;
     }
 
-    public List<String> getEntryListOfDates(int orderBy){
-        List<Long> cbtDates = getEntryDates(orderBy);
+    public List<String> getEntryListOfDates(int diaryType){
+        List<Long> cbtDates = getEntryDates(diaryType);
         List<String> allDatesTransformed = new ArrayList<>();
         if (!cbtDates.isEmpty()){
             allDatesTransformed = transformDates(cbtDates);
@@ -130,7 +130,7 @@ public class SummaryViewModel extends AndroidViewModel {
         return allDatesTransformed;
     }
 
-    private void createSummariesIfNotExist(List<String> cbtDiaryDates, List<Summary> summaryList){
+    private void createSummariesIfNotExist(List<String> entryDates, List<Summary> summaryList){
         if (summaryList != null) {
             List<String> existingDates = getListOfExistingSummaryDates(summaryList);
             //Create summary for today's date if it is not there
@@ -139,9 +139,9 @@ public class SummaryViewModel extends AndroidViewModel {
                 createSummary(todaysDate, false);
             }
             //Check all entry dates and if date doesn't exist, create a summary entry
-            for (String dateInMillis : cbtDiaryDates){
-                if (!existingDates.contains(dateInMillis)){
-                    createSummary(dateInMillis, false);
+            for (String dateId : entryDates){
+                if (!existingDates.contains(dateId)){
+                    createSummary(dateId, false);
                 }
             }
         }
@@ -158,8 +158,8 @@ public class SummaryViewModel extends AndroidViewModel {
         return existingSummaryDates;
     }
 
-    public List<String> getActivityList(int orderBy){
-        List<CBTDiaryEntry> resultsList = getActivityListByDate(orderBy);
+    public List<String> getActivityList(int diaryType){
+        List<CBTDiaryEntry> resultsList = getActivityListByDate(diaryType);
         List<String> allDatesTransformed = new ArrayList<>();
 
         if (!resultsList.isEmpty()){
@@ -177,9 +177,9 @@ public class SummaryViewModel extends AndroidViewModel {
         return allDatesTransformed;
     }
 
-    public List<CBTDiaryEntry> getActivityListByDate(int orderBy) {
+    public List<CBTDiaryEntry> getActivityListByDate(int diaryType) {
         List<CBTDiaryEntry> activityList;
-        activityList = mRepository.getActivityListByDate(orderBy);
+        activityList = mRepository.getActivityListByDate(diaryType);
         return activityList;
     }
 

@@ -44,7 +44,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             }
             cursor = db.rawQuery(sql, null);
             while (cursor.moveToNext()) {
-              entry = dataToGet(cursor);
+              entry = cursorToEntry(cursor);
               entries.add(entry);
             }
             cursor.close();
@@ -56,7 +56,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
     }
 
   // Reads the columns by their position in EntryTable
-  private DiaryEntry dataToGet(final Cursor cursor){
+  private DiaryEntry cursorToEntry(final Cursor cursor){
       DiaryEntry entry = new DiaryEntry();
       entry.id = cursor.getLong(0);
       entry.date = cursor.getLong(1);

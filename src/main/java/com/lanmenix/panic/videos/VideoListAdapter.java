@@ -13,13 +13,13 @@ public class VideoListAdapter extends ListAdapter<InfoHolder, VideoListViewHolde
     private static final DiffUtil.ItemCallback<InfoHolder> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<InfoHolder>() {
                 @Override
-                public boolean areItemsTheSame(InfoHolder oldSong, InfoHolder newSong) {
-                    return oldSong.info == newSong.info &&
-                            (oldSong.headerText == null || oldSong.headerText.equals(newSong.headerText));
+                public boolean areItemsTheSame(InfoHolder oldItem, InfoHolder newItem) {
+                    return oldItem.info == newItem.info &&
+                            (oldItem.headerText == null || oldItem.headerText.equals(newItem.headerText));
                 }
 
                 @Override
-                public boolean areContentsTheSame(InfoHolder oldSong, InfoHolder newSong) {
+                public boolean areContentsTheSame(InfoHolder oldItem, InfoHolder newItem) {
                     return false;
                 }
             };

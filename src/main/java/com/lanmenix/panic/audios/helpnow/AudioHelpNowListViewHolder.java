@@ -54,7 +54,7 @@ import com.lanmenix.panic.info.infolist.InfoHolder;
         return new AudioHelpNowListViewHolder(view);
     }
 
-    public void bind(InfoHolder infoHolder, MutableLiveData<InfoCommand> commands, int getItemCount) {
+    public void bind(InfoHolder infoHolder, MutableLiveData<InfoCommand> commands, int itemCount) {
         title.setText(infoHolder.info.title);
         description.setText(infoHolder.info.description);
         info.setText(infoHolder.info.summary);
@@ -78,7 +78,7 @@ import com.lanmenix.panic.info.infolist.InfoHolder;
         if (btnPlay!=null) {
             btnPlay.setOnClickListener(v -> commands.postValue(new InfoCommand(infoHolder, position, InfoCommand.Command.PLAY)));
         }
-        FabMargin.fabBottomMargin(this, getAdapterPosition(), getItemCount);
+        FabMargin.fabBottomMargin(this, getAdapterPosition(), itemCount);
     }
 
     @Override

@@ -17,12 +17,12 @@ public class BeliefsListAdapter extends ListAdapter<Belief, BeliefsListViewHolde
             private static final DiffUtil.ItemCallback<Belief> DIFF_CALLBACK =
                     new DiffUtil.ItemCallback<Belief>() {
                         @Override
-                        public boolean areItemsTheSame(Belief oldWordAbbreviation, Belief newWordAbbreviation) {
-                            return oldWordAbbreviation.id.equals(newWordAbbreviation.id);
+                        public boolean areItemsTheSame(Belief oldItem, Belief newItem) {
+                            return oldItem.id.equals(newItem.id);
                         }
 
                         @Override
-                        public boolean areContentsTheSame(Belief oldWordAbbreviation, Belief newWordAbbreviation) {
+                        public boolean areContentsTheSame(Belief oldItem, Belief newItem) {
                             // always return false to update
                             return false;
                         }

@@ -141,9 +141,9 @@ public class BeliefsListDialogFragment extends BaseDialogFragment {
 
      private void launchDialogAddNewBelief() {
         if(getActivity() != null) {
-            final NavigationCommand articleCommand = new NavigationCommand(NavigationCommand.FragmentId.ADD_CUSTOM_BELIEFS);
+            final NavigationCommand addBeliefCommand = new NavigationCommand(NavigationCommand.FragmentId.ADD_CUSTOM_BELIEFS);
             final NavigationViewModel navigationViewModel = new ViewModelProvider(getActivity()).get(NavigationViewModel.class);
-            navigationViewModel.updateCurrentFragment(articleCommand);
+            navigationViewModel.updateCurrentFragment(addBeliefCommand);
         }
     }
 

@@ -74,8 +74,8 @@ public class MoodRepository {
     }
 
 
-    public LiveData<List<MoodLog>> getMoodLogForDay(String moodAction, long dateInMillisStart, long dateInMillisEnd) {
-        return mMoodDao.getMoodLogForDay(moodAction, dateInMillisStart, dateInMillisEnd);
+    public LiveData<List<MoodLog>> getMoodLogForDay(String mood, long dateInMillisStart, long dateInMillisEnd) {
+        return mMoodDao.getMoodLogForDay(mood, dateInMillisStart, dateInMillisEnd);
     }
 
     //MOOD ACTION OPERATIONS//////////////////////////////////////////////////////
@@ -121,8 +121,8 @@ public class MoodRepository {
 
     public List<MoodLog> getAllMoodLogs() { return mMoodDao.getAllMoodLogs(); }
 
-    public void insertAllMoodLogs(List<MoodLog> moodHolders) {
-        executor.execute(() -> mMoodDao.insertAllMoodLogs(moodHolders));
+    public void insertAllMoodLogs(List<MoodLog> moodLogs) {
+        executor.execute(() -> mMoodDao.insertAllMoodLogs(moodLogs));
     }
 
     public LiveData<MoodComment> getCommentForDate(long dateInMillis) { return mMoodDao.getCommentForDate(dateInMillis); }
@@ -133,14 +133,14 @@ public class MoodRepository {
 
     public LiveData<List<MoodLog>> getMoodLogsForMoodActions(List<String> mood, List<Long> moodActionDate) { return mMoodDao.getMoodLogsForMoodActions(mood, moodActionDate); }
 
-    public LiveData<List<SelectedMoodAction>> getSelectedMoodActionForDates(List<String> mood, long dateInMillisStart, long dateInMillisEnd) { return mSelectedMoodActionDao.getSelectedMoodActionForDates(mood, dateInMillisStart, dateInMillisEnd); }
+    public LiveData<List<SelectedMoodAction>> getSelectedMoodActionForDates(List<String> moodActions, long dateInMillisStart, long dateInMillisEnd) { return mSelectedMoodActionDao.getSelectedMoodActionForDates(moodActions, dateInMillisStart, dateInMillisEnd); }
 
-    public void deleteSelectedMoodAction(String moodId, long dateInMillis) { executor.execute(() -> mSelectedMoodActionDao.deleteSelectedMoodAction(moodId, dateInMillis)); }
+    public void deleteSelectedMoodAction(String moodAction, long dateInMillis) { executor.execute(() -> mSelectedMoodActionDao.deleteSelectedMoodAction(moodAction, dateInMillis)); }
 
     public void deleteComment(long dateInMillis) { executor.execute(() -> mMoodDao.deleteComment(dateInMillis)); }
 
     public LiveData<List<MoodLog>> getMoodLogsForOldMood(String mood) { return mMoodDao.getMoodLogsForOldMood(mood); }
 
-    public void deleteAllMoodLogs(String mood) { executor.execute(() -> mMoodDao.deleteAllMoodLogs(mood)); }
+    public void deleteAllMoodLogs(String dateId) { executor.execute(() -> mMoodDao.deleteAllMoodLogs(dateId)); }
 
 }

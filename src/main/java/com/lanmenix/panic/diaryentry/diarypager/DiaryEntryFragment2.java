@@ -78,8 +78,8 @@ public class DiaryEntryFragment2 extends BaseEntryFragment implements View.OnCli
         seekbar2.setMax(sudsStringArray.length - 1);
 
         //Find SUDS position to start where slider off
-        List<String> emotionsSelectedList = Utilities.createArrayFromStringList(sudsStringArray);
-        int sudsStartPosition = emotionsSelectedList.indexOf(sudsStart);
+        List<String> sudsList = Utilities.createArrayFromStringList(sudsStringArray);
+        int sudsStartPosition = sudsList.indexOf(sudsStart);
         seekbar2.setProgress(sudsStartPosition);
         mSeekValue2 = sudsStartPosition;
 

@@ -70,13 +70,13 @@ public class DiaryEntryFragment6 extends BaseEntryFragment implements View.OnCli
             Utilities.commitBooleanPrefs("points_to_save", true, getActivity());
         });
         DateTransform.setDateDescription(diaryEntry.date, dateDisplay6);
-        String[] emotionList = getResources().getStringArray(R.array.intensityArray);
+        String[] sudsStringArray = getResources().getStringArray(R.array.intensityArray);
         if(diaryEntry.sudsEnd != null) {
             progressTV.setText(diaryEntry.sudsEnd);
         } else {
-            progressTV.setText(emotionList[0]);
+            progressTV.setText(sudsStringArray[0]);
         }
-        setUpSeekbar(diaryEntry.sudsEnd, emotionList);
+        setUpSeekbar(diaryEntry.sudsEnd, sudsStringArray);
     }
 
     @Override

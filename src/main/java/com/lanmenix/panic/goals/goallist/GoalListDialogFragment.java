@@ -62,7 +62,7 @@ public class GoalListDialogFragment extends BaseDialogFragment {
 
     private void onLoadSuggestions(final List<Suggestion> suggestions) {
         final List<SuggestionHolder> suggestionHolders =
-                mGoalsViewModel.createGoalHolders(suggestions);
+                mGoalsViewModel.createSuggestionHolders(suggestions);
         mGoalListAdapter.submitList(suggestionHolders);
     }
 

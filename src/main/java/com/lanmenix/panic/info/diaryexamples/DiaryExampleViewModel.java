@@ -31,11 +31,11 @@ public class DiaryExampleViewModel extends AndroidViewModel {
 
     DiaryExample getSelectedExample(String id) {
         String mAssetsFile = getApplication().getString(R.string.examples_assets);
-        JSONObject moodPagerExamplesX;
+        JSONObject examplesJson;
         DiaryExample selectedExample = null;
         try {
-            moodPagerExamplesX = new JSONObject(JsonConverter.loadJSONFromAsset(mAssetsFile, getApplication()));
-            JSONArray diaryExamples = moodPagerExamplesX.getJSONArray(mAssetsFile);
+            examplesJson = new JSONObject(JsonConverter.loadJSONFromAsset(mAssetsFile, getApplication()));
+            JSONArray diaryExamples = examplesJson.getJSONArray(mAssetsFile);
             Gson gson = new Gson();
             Type listType = new TypeToken<List<DiaryExample>>(){}.getType();
             List<DiaryExample> examplesList = gson.fromJson(String.valueOf(diaryExamples), listType);

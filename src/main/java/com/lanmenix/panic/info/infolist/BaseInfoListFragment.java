@@ -23,7 +23,7 @@ public abstract class BaseInfoListFragment  extends BaseFragment {
     protected String mAssetsFile;
     protected InfoListAdapter adapter;
 
-    public abstract void launchViewFragment(final String id, final float rating, final String audioUrl);
+    public abstract void launchViewFragment(final String id, final float rating, final String title);
 
     @Override
     protected void addInitialView(@NonNull View v) {

@@ -11,12 +11,12 @@ public interface SelectedMoodActionDao {
 
     void delete(SelectedMoodAction selectedMoodActions);
 
-    void deleteSelectedMoodAction(final String dateId, final long dateInMillis);
+    void deleteSelectedMoodAction(final String moodAction, final long dateInMillis);
 
     LiveData<List<SelectedMoodAction>> getAllForDateInMillis(long dateInMillis);
 
     LiveData<List<SelectedMoodAction>> getAllMoodActionsForTime(long startDate, long endDate);
 
-    LiveData<List<SelectedMoodAction>> getSelectedMoodActionForDates(final List<String> moodActionId, long startDate, long endDate);
+    LiveData<List<SelectedMoodAction>> getSelectedMoodActionForDates(final List<String> moodActions, long startDate, long endDate);
 
 }

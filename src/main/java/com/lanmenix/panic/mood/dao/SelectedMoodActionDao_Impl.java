@@ -107,17 +107,17 @@ public final class SelectedMoodActionDao_Impl implements SelectedMoodActionDao {
   }
 
   @Override
-  public void deleteSelectedMoodAction(String mood, long date) {
+  public void deleteSelectedMoodAction(String moodAction, long dateInMillis) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedMoodAction.acquire();
     int _argIndex = 1;
-    if (mood == null) {
+    if (moodAction == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, mood);
+      _stmt.bindString(_argIndex, moodAction);
     }
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, date);
+    _stmt.bindLong(_argIndex, dateInMillis);
     try {
       __db.beginTransaction();
       try {

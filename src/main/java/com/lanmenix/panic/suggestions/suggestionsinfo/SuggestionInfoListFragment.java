@@ -30,8 +30,8 @@ public class SuggestionInfoListFragment extends BaseFragment {
     @Override
     protected void addInitialView(View view)
     {
-        final TextView emptyView = view.findViewById(R.id.headerTV);
-        emptyView.setText(R.string.txt_healthy_activities);
+        final TextView header = view.findViewById(R.id.headerTV);
+        header.setText(R.string.txt_healthy_activities);
 
         if (getActivity() == null) return;
 

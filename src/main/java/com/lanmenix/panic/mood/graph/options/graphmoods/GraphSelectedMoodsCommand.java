@@ -3,11 +3,11 @@ package com.lanmenix.panic.mood.graph.options.graphmoods;
 class GraphSelectedMoodsCommand {
 
 
-    public final String selectedMoodAction;
+    public final String selectedMood;
     public final Command command;
 
-    GraphSelectedMoodsCommand(final String selectedMoodAction, final Command command) {
-        this.selectedMoodAction = selectedMoodAction;
+    GraphSelectedMoodsCommand(final String selectedMood, final Command command) {
+        this.selectedMood = selectedMood;
         this.command = command;
     }
 

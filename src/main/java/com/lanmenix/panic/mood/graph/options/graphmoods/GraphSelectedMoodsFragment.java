@@ -55,7 +55,7 @@ public class GraphSelectedMoodsFragment extends Fragment {
     private void onCommand(final GraphSelectedMoodsCommand command) {
         switch (command.command) {
             case DELETE:
-                mSelectedMoodList.remove(command.selectedMoodAction);
+                mSelectedMoodList.remove(command.selectedMood);
                 mGraphMoodViewModel.setGraphMoodList(mSelectedMoodList);
                 break;
             default:
