@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ad), (v, windowInsets) -> {
 
             final Insets systemBarInsets;
-            if (Build.VERSION.SDK_INT >= 30 ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             } else {
                 systemBarInsets = Insets.of(windowInsets.getSystemWindowInsetLeft(), windowInsets.getSystemWindowInsetTop(),
@@ -1004,7 +1004,7 @@ public class MainActivity extends AppCompatActivity implements
             navigationCommand.dateInMillisStart = DateTransform.getStartOfDay(0);
             navigationCommand.dateInMillisEnd = DateTransform.getEndOfDay(Calendar.getInstance().
                     getTimeInMillis());
-            navigationCommand.typeOfView = -1;
+            navigationCommand.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
             mNavigationViewModel.updateCurrentFragment(navigationCommand);
         } else if (id == R.id.nav_examples) {
             mNavigationViewModel.updateCurrentFragment(
@@ -1085,7 +1085,7 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             this.setLocked(false);
         }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanmenix.panic.R;
 import com.lanmenix.panic.basefragments.BaseFragment;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.utilities.DateTransform;
@@ -60,7 +61,7 @@ public class ToolsMainFragment extends BaseFragment implements View.OnClickListe
             // Covers the whole history, from the epoch to the end of today
             navigationCommand.dateInMillisStart = DateTransform.getStartOfDay(0L);
             navigationCommand.dateInMillisEnd = DateTransform.getEndOfDay(Calendar.getInstance().getTimeInMillis());
-            navigationCommand.typeOfView = -1;
+            navigationCommand.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
             // Push a new navigation destination to the view model
             mNavigationViewModel.updateCurrentFragment(navigationCommand);
         }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanmenix.panic.R;
 import com.lanmenix.panic.data.model.CBTDiaryEntry;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.utilities.DateTransform;
 
 import java.text.DateFormat;
@@ -71,11 +72,10 @@ public class HistoryEmailFormat {
         if (entry.belief6 != null) {
             beliefs = beliefs + "\n" + entry.belief6;
         }
-        // 2: healthy activities diary, 1: inspirational diary
-        if (entry.flagDiary == 2) {
+        if (entry.flagDiary == HistoryListFragment.HEALTHY_ACTIVITIES_DIARY) {
             return date + ": " + entry.title + "\n\n" + entry.comments + ".\n\n"+
                     "**********************************\n\n";
-        } else if (entry.flagDiary == 1) {
+        } else if (entry.flagDiary == HistoryListFragment.AFFIRMATION_DIARY) {
             return date + ": " + entry.title + "\n\n" + entry.challenge + "\n\n" + entry.comments + ".\n\n"+
                     "**********************************\n\n";
         } else {

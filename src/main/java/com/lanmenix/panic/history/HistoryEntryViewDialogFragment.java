@@ -17,6 +17,7 @@ import com.lanmenix.panic.R;
 import com.lanmenix.panic.basefragments.BaseDialogFragment;
 import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.diaryentry.EntryViewModel;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.utilities.DateTransform;
@@ -220,9 +221,9 @@ public class HistoryEntryViewDialogFragment extends BaseDialogFragment {
     }
 
     private static String getTextTitle(int flag) {
-        if (flag == 1) {
+        if (flag == HistoryListFragment.AFFIRMATION_DIARY) {
             return "Inspire Diary";
-        } else if (flag == 2) {
+        } else if (flag == HistoryListFragment.HEALTHY_ACTIVITIES_DIARY) {
             return "Healthy Activities";
         } else {
             return "Cognitive Diary";

@@ -16,6 +16,7 @@ import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.data.model.SelectedEmotion;
 import com.lanmenix.panic.diaryentry.DiaryEditor;
 import com.lanmenix.panic.emotions.selectedemotions.SelectedEmotionsListViewModel;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.utilities.DateTransform;
@@ -105,7 +106,7 @@ public class DiaryEntryFragment6 extends BaseEntryFragment implements View.OnCli
                 command.dateInMillisStart = DateTransform.getStartOfDay(0);
                 command.dateInMillisEnd
                         = DateTransform.getEndOfDay(Calendar.getInstance().getTimeInMillis());
-                command.typeOfView = -1;
+                command.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
                 new ViewModelProvider(getActivity())
                         .get(NavigationViewModel.class).updateCurrentFragment(command);
             }
@@ -222,7 +223,7 @@ public class DiaryEntryFragment6 extends BaseEntryFragment implements View.OnCli
                         Utilities.commitBooleanPrefs("deleted_entry", true, activity);
                         DiaryEntryPagerFragment pagerFragment =
                                 (DiaryEntryPagerFragment) getParentFragment();
-                        if (diaryEntry.flagDiary == 0 && pagerFragment != null) {
+                        if (diaryEntry.flagDiary == HistoryListFragment.CBTDIARY && pagerFragment != null) {
                             pagerFragment.scrollToPosition(0);
                         }
                     }

@@ -34,11 +34,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmenix.panic.R;
 import com.lanmenix.panic.basefragments.BaseFragment;
+import com.lanmenix.panic.calendar.CalendarViewModel;
 import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.diaryentry.EntryViewModel;
 import com.lanmenix.panic.goals.Goal;
 import com.lanmenix.panic.goals.GoalHolder;
 import com.lanmenix.panic.goals.GoalsViewModel;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.suggestions.SuggestionViewModel;
@@ -314,7 +316,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         mStartTime = DateTransform.getStartOfDayMillis(dateMillis);
         mEndTime = mStartTime + DateUtils.DAY_IN_MILLIS;
         mMultipleDays = false;
-        mCompleted = 0;
+        mCompleted = GET_ALL;
         updateView();
     }
 
@@ -338,7 +340,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         mEndTime = mStartTime + DateUtils.DAY_IN_MILLIS;
         mMultipleDays = false;
         mSearchPhrase = null;
-        mCompleted = 0;
+        mCompleted = GET_ALL;
         updateView();
     }
 
@@ -432,7 +434,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
             entry.id = DateTransform.getDateFromMillis(dateMillis);
             entry.date = dateMillis;
             entry.title = getString(R.string.txt_healthy_activities);
-            entry.flagDiary = 2;
+            entry.flagDiary = HistoryListFragment.HEALTHY_ACTIVITIES_DIARY;
             entry.comments = goal;
             mSuggestionViewModel.update(entry);
         }
@@ -508,7 +510,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
         if (which == CALENDER) {
             if (getActivity() != null) {
                 NavigationCommand command = new NavigationCommand(NavigationCommand.FragmentId.CALENDAR);
-                command.from = 1;
+                command.from = CalendarViewModel.FROM_GOALS;
                 NavigationViewModel navigationViewModel = new ViewModelProvider(getActivity()).get(NavigationViewModel.class);
                 navigationViewModel.updateCurrentFragment(command);
             }

@@ -36,11 +36,11 @@ public class HistoryListAdapter extends ListAdapter<CBTDiaryEntry, HistoryListVi
     public int getItemViewType(final int position) {
 
         CBTDiaryEntry current = getItem(position);
-        if (current.flagDiary == 0) {
+        if (current.flagDiary == HistoryListFragment.CBTDIARY) {
             return TYPE_DIARY;
-        } else if (current.flagDiary == 1) {
+        } else if (current.flagDiary == HistoryListFragment.AFFIRMATION_DIARY) {
             return TYPE_AFFIRMATION;
-        } else if (current.flagDiary == 2) {
+        } else if (current.flagDiary == HistoryListFragment.HEALTHY_ACTIVITIES_DIARY) {
             return TYPE_HEALTHY;
         } else {
             return TYPE_DIARY;

@@ -120,7 +120,7 @@ public class HistoryListFragment extends BaseFragment {
 
     private void onLoadList(final List<CBTDiaryEntry> list) {
         long startDate = 0, endDate = 0;
-        int typeOfEntry = -1;
+        int typeOfEntry = ALL_ENTRY_TYPES;
 
         if (getArguments() != null) {
             startDate = getArguments().getLong(DATE_IN_MILLIS_START);
@@ -140,7 +140,7 @@ public class HistoryListFragment extends BaseFragment {
         List<CBTDiaryEntry> historyList = new ArrayList<>();
         for (CBTDiaryEntry entry : mHistoryList) {
             if (entry.date >= startDate && entry.date <= endDate) {
-                if (typeOfEntry == -1 || entry.flagDiary == typeOfEntry) {
+                if (typeOfEntry == ALL_ENTRY_TYPES || entry.flagDiary == typeOfEntry) {
                     historyList.add(entry);
                 }
             }
@@ -174,11 +174,11 @@ public class HistoryListFragment extends BaseFragment {
                                     viewModel.updateCurrentFragment(command);
                                 }
                             } else if (i == 1) {
-                                getCbtDiaryEntriesForDates(now - sevenDays, now, -1);
+                                getCbtDiaryEntriesForDates(now - sevenDays, now, ALL_ENTRY_TYPES);
                             } else if (i == 2) {
-                                getCbtDiaryEntriesForDates(now - thirtyDays, now, -1);
+                                getCbtDiaryEntriesForDates(now - thirtyDays, now, ALL_ENTRY_TYPES);
                             } else if (i == 3) {
-                                getCbtDiaryEntriesForDates(0, now, -1);
+                                getCbtDiaryEntriesForDates(0, now, ALL_ENTRY_TYPES);
                             } else if (i == 4) {
                                 getCbtDiaryEntriesForDates(0, now, CBTDIARY);
                             } else if (i == 5) {

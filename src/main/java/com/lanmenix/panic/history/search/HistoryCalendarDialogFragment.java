@@ -9,6 +9,7 @@ import com.lanmenix.panic.R;
 import com.lanmenix.panic.calendar.BaseCalendarDialogFragment;
 import com.lanmenix.panic.calendar.CalendarCommand;
 import com.lanmenix.panic.calendar.CalendarViewModel;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.utilities.DateTransform;
@@ -28,7 +29,7 @@ public class HistoryCalendarDialogFragment extends BaseCalendarDialogFragment im
     @Override
     public int getToolbarTitleResourceId() {
         int from = getFrom();
-        if (from == 1) {
+        if (from == CalendarViewModel.FROM_GOALS) {
                return R.string.txt_goals;
         } else if (from == 0) {
             return R.string.txtdiaryhistory;
@@ -79,7 +80,7 @@ public class HistoryCalendarDialogFragment extends BaseCalendarDialogFragment im
             NavigationCommand navigationCommand = new NavigationCommand(NavigationCommand.FragmentId.DIARY_HISTORY_LIST);
             navigationCommand.dateInMillisStart = fromDate;
             navigationCommand.dateInMillisEnd = toDate;
-            navigationCommand.typeOfView = -1;
+            navigationCommand.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
             ViewModelProvider viewModelProvider = new ViewModelProvider(getActivity());
             NavigationViewModel navigationViewModel = viewModelProvider.get(NavigationViewModel.class);
             navigationViewModel.updateCurrentFragment(navigationCommand);

@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanmenix.panic.R;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.info.infolist.BaseInfoListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
@@ -91,7 +92,7 @@ public class FaqsListFragment extends BaseInfoListFragment {
                     command.dateInMillisStart = DateTransform.getStartOfDay(0);
                     command.dateInMillisEnd =
                             DateTransform.getEndOfDay(Calendar.getInstance().getTimeInMillis());
-                    command.typeOfView = -1;
+                    command.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
                     new ViewModelProvider(getActivity()).get(NavigationViewModel.class)
                             .updateCurrentFragment(command);
                     break;
@@ -116,7 +117,7 @@ public class FaqsListFragment extends BaseInfoListFragment {
                     command.dateInMillisStart = DateTransform.getStartOfDay(0);
                     command.dateInMillisEnd =
                             DateTransform.getEndOfDay(Calendar.getInstance().getTimeInMillis());
-                    command.typeOfView = -1;
+                    command.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
                     new ViewModelProvider(getActivity()).get(NavigationViewModel.class)
                             .updateCurrentFragment(command);
                     break;
@@ -126,7 +127,7 @@ public class FaqsListFragment extends BaseInfoListFragment {
                     command.dateInMillisStart = DateTransform.getStartOfDay(0);
                     command.dateInMillisEnd =
                             DateTransform.getEndOfDay(Calendar.getInstance().getTimeInMillis());
-                    command.typeOfView = -1;
+                    command.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
                     new ViewModelProvider(getActivity()).get(NavigationViewModel.class)
                             .updateCurrentFragment(command);
                     break;

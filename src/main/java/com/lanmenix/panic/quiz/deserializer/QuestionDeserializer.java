@@ -19,7 +19,7 @@ public class QuestionDeserializer implements JsonDeserializer<Question> {
         question.s_id = jsonObject.get("s_id").getAsString();
         question.keyed = jsonObject.get("keyed").getAsBoolean();
         question.text = jsonObject.get("text").getAsString();
-        question.answer = -1;
+        question.answer = Question.NOT_ANSWERED;
         question.score = -1;
         return question;
     }

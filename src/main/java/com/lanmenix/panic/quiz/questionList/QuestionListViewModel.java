@@ -63,7 +63,7 @@ public class QuestionListViewModel extends AndroidViewModel{
         int answeredQuestionsCount = 0;
         for (QuestionHolder holder : questions) {
             if (holder.questionScore != null) {
-                if (holder.questionScore.answer != -1) {
+                if (holder.questionScore.answer != QuestionScore.NOT_ANSWERED) {
                     answeredQuestionsCount++;
                 }
             }
@@ -74,7 +74,7 @@ public class QuestionListViewModel extends AndroidViewModel{
         int position = -1;
         for (QuestionHolder holder : questions) {
             position++;
-            if ((holder.questionScore == null) || (holder.questionScore.answer == -1)) {
+            if ((holder.questionScore == null) || (holder.questionScore.answer == QuestionScore.NOT_ANSWERED)) {
                 return position;
             }
         }

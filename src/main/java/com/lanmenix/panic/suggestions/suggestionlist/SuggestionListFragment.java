@@ -3,6 +3,7 @@ package com.lanmenix.panic.suggestions.suggestionlist;
 import android.app.backup.BackupManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -22,6 +23,8 @@ import com.lanmenix.panic.basefragments.BaseFragment;
 import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.goals.GoalHolder;
 import com.lanmenix.panic.goals.GoalsViewModel;
+import com.lanmenix.panic.goals.goals.GoalsFragment;
+import com.lanmenix.panic.history.historylist.HistoryListFragment;
 import com.lanmenix.panic.navigation.NavigationCommand;
 import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.suggestions.Suggestion;
@@ -137,8 +140,8 @@ public class SuggestionListFragment extends BaseFragment
 
         // Get goals to check those selected
         long startTime = DateTransform.getStartOfDayMillis(mDateInMillis);
-        long endTime = startTime + 86400000;
-        mObservableGoalList = mGoalsViewModel.getGoalsForDate(0, startTime, endTime, false);
+        long endTime = startTime + DateUtils.DAY_IN_MILLIS;
+        mObservableGoalList = mGoalsViewModel.getGoalsForDate(GoalsFragment.GET_ALL, startTime, endTime, false);
         mObservableGoalList.observe(getViewLifecycleOwner(), this::onLoadGoals);
     }
 
@@ -168,7 +171,7 @@ public class SuggestionListFragment extends BaseFragment
                 command.dateInMillisStart = DateTransform.getStartOfDay(0);
                 final long currentDateInMillis = Calendar.getInstance().getTimeInMillis();
                 command.dateInMillisEnd = DateTransform.getEndOfDay(currentDateInMillis);
-                command.typeOfView = -1;
+                command.typeOfView = HistoryListFragment.ALL_ENTRY_TYPES;
                 ViewModelProvider vmProvider = new ViewModelProvider(activity);
                 vmProvider.get(NavigationViewModel.class).updateCurrentFragment(command);
             }
@@ -333,7 +336,7 @@ public class SuggestionListFragment extends BaseFragment
             entry.id = mEntryId;
             entry.date = mDateInMillis;
             entry.title = getString(R.string.txt_healthy_activities);
-            entry.flagDiary = 2;
+            entry.flagDiary = HistoryListFragment.HEALTHY_ACTIVITIES_DIARY;
             entry.comments = mSuggestions;
             mSuggestionViewModel.update(entry);
             BackupManager bm = new BackupManager(getActivity());

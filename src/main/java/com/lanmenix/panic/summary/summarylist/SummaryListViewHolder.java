@@ -195,9 +195,9 @@ public class SummaryListViewHolder extends RecyclerView.ViewHolder{
 
         setUpSeekbar(summaryHolder, commands);
 
-        diaryViewBtn.setOnClickListener(view -> commands.postValue(new SummaryCommand(summaryHolder, -1, 0, SummaryCommand.Command.VIEW )));
-        inspireDiaryViewBtn.setOnClickListener(view -> commands.postValue(new SummaryCommand(summaryHolder, -1, 1, SummaryCommand.Command.VIEW )));
-        activitiesViewBtn.setOnClickListener(view -> commands.postValue(new SummaryCommand(summaryHolder, -1, 2, SummaryCommand.Command.VIEW )));
+        diaryViewBtn.setOnClickListener(view -> commands.postValue(new SummaryCommand(summaryHolder, -1, SummaryListFragment.CBTDIARY, SummaryCommand.Command.VIEW )));
+        inspireDiaryViewBtn.setOnClickListener(view -> commands.postValue(new SummaryCommand(summaryHolder, -1, SummaryListFragment.AFFIRMATION_DIARY, SummaryCommand.Command.VIEW )));
+        activitiesViewBtn.setOnClickListener(view -> commands.postValue(new SummaryCommand(summaryHolder, -1, SummaryListFragment.HEALTHY_ACTIVITIES_DIARY, SummaryCommand.Command.VIEW )));
 
         emailBtn.setOnClickListener(view -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());

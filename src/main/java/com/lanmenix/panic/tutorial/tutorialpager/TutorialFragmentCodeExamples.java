@@ -40,7 +40,7 @@ public abstract class TutorialFragmentCodeExamples extends Fragment implements F
                 public void onGlobalLayout() {
                     layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     String info = activity.getString(R.string.help_title);
-                    titleTipWindow = new TooltipWindow(activity, 4, info);
+                    titleTipWindow = new TooltipWindow(activity, TooltipWindow.DRAW_BOTTOM, info);
                     titleTipWindow.showToolTip(layout);
                 }
             });
