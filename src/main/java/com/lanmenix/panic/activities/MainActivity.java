@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements
     protected void onResume() {
         super.onResume();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if(drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements
                 .create();
 
         dialog.show();
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements
                         "navigation_selected");
 
                 onReplaceFragment(
-                        (DiaryEntryPagerFragment)DiaryEntryPagerFragment.createPagerFragment(navigationCommand.diaryId),
+                        DiaryEntryPagerFragment.createPagerFragment(navigationCommand.diaryId),
                         R.id.fragment_holder,
                         true);
                 break;
@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements
                         "navigation_selected");
 
                 onReplaceFragment(
-                        (TutorialPagerFragment)TutorialPagerFragment.createPagerFragment(),
+                        TutorialPagerFragment.createPagerFragment(),
                         R.id.fragment_holder,
                         true);
                 break;
@@ -867,16 +867,16 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     public void setActionBarLayout() {
-        AppBarLayout container = (AppBarLayout) findViewById(R.id.toolbar_container);
+        AppBarLayout container = findViewById(R.id.toolbar_container);
         container.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(this);
         View rateView = inflater.inflate(R.layout.toolbar, container, false);
         container.addView(rateView);
 
-        Toolbar mActionView = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mActionView = findViewById(R.id.toolbar);
         setSupportActionBar(mActionView);
 
-        ImageButton excelButton = (ImageButton) findViewById(R.id.excel_button);
+        ImageButton excelButton = findViewById(R.id.excel_button);
         excelButton.setOnClickListener(view -> {
             Intent intent = new Intent(
                     Intent.ACTION_VIEW, Uri.parse(getLogoUrl()));
@@ -889,7 +889,7 @@ public class MainActivity extends AppCompatActivity implements
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, mActionView, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
@@ -909,17 +909,17 @@ public class MainActivity extends AppCompatActivity implements
 
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         // Get the header view of the navigation drawer
         final View headerLayout = navigationView.getHeaderView(0);
 
-        TextView text = (TextView) headerLayout.findViewById(R.id.lanmeNix_header);
+        TextView text = headerLayout.findViewById(R.id.lanmeNix_header);
         final SpannableString spannableString = new SpannableString(text.getText().toString());
         spannableString.setSpan(new URLSpan("https://www.selfhelp-publisher.example"), 3, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setText(spannableString);
 
-        TextView text2 = (TextView) headerLayout.findViewById(R.id.lanmeNix_header);
+        TextView text2 = headerLayout.findViewById(R.id.lanmeNix_header);
         text2.setMovementMethod(LinkMovementMethod.getInstance());
 
         // navigationview custom groupitem size
@@ -942,7 +942,7 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1059,7 +1059,7 @@ public class MainActivity extends AppCompatActivity implements
                     new NavigationCommand(NavigationCommand.FragmentId.PODCAST));
         }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -30,7 +30,7 @@ public class AppListFragment extends BaseFragment {
         final FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
             ((TextView)view.findViewById(R.id.headerTV)).setText(R.string.more_apps_by);
-            ((TextView)view.findViewById(R.id.byline)).setVisibility(View.GONE);
+            view.findViewById(R.id.byline).setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(fragmentActivity, RecyclerView.VERTICAL, false));
 
             MutableLiveData<AppListCommand> commands = new MutableLiveData<>();

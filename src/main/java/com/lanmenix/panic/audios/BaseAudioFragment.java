@@ -121,7 +121,7 @@ public abstract class BaseAudioFragment extends PlayerFragment implements Player
         isDownloaded = DownloadUtil.getDownloadTracker(getContext()).isDownloaded(Uri.parse(mUrl));
 
         if (!checkInternetConnection() && !isDownloaded) {
-            Util.openOKDialog(R.string.txt_download_dialog_title, R.string.txt_download_dialog_text, (Activity) getActivity());
+            Util.openOKDialog(R.string.txt_download_dialog_title, R.string.txt_download_dialog_text, getActivity());
             return;
         }
 

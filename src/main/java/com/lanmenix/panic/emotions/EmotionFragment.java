@@ -65,7 +65,7 @@ public class EmotionFragment extends BaseDialogFragment {
         if (getArguments() != null) {
             mDiaryId = getArguments().getString(DIARY_ID);
         }
-        FloatingActionButton fabEdit = (FloatingActionButton) view.findViewById(R.id.fab_dialog);
+        FloatingActionButton fabEdit = view.findViewById(R.id.fab_dialog);
         setUpFab(fabEdit);
     }
 

@@ -38,9 +38,9 @@ public class TutorialPagerFragment extends Fragment implements View.OnClickListe
         View view = v.findViewById(R.id.bottom_view);
         view.setBackground(getResources().getDrawable(ColorSetter.setBottomCurveBackground(getContext())));
 
-        nextBtn = (ImageButton) v.findViewById(R.id.right_corner_button);
+        nextBtn = v.findViewById(R.id.right_corner_button);
         nextBtn.setOnClickListener(this);
-        previousBtn = (ImageButton) v.findViewById(R.id.left_corner_button);
+        previousBtn = v.findViewById(R.id.left_corner_button);
         previousBtn.setOnClickListener(this);
 
         seekBar = v.findViewById(R.id.seekbar);

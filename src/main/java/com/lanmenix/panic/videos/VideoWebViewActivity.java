@@ -35,9 +35,8 @@ public class VideoWebViewActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         WebView webView = findViewById(R.id.webview);
-        getResources();
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        int height = (int) (9.0f * ((float) screenWidth) / 16.0f);
+        int height = (int) (9.0f * screenWidth / 16.0f);
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
         layoutParams.height = height;
         webView.requestLayout();        String videoId = getIntent().getStringExtra("VIDEO_ID");

@@ -38,8 +38,8 @@ public class SnappyRecyclerView extends RecyclerView{
         final View firstItem = layoutManager
                 .findViewByPosition(firstItemPosition);
 
-        final int lastItemLeft = (int) ((screenWidth - lastItem.getWidth()) / 2);
-        final int firstItemRight = (int) (firstItem.getWidth() + ((screenWidth - firstItem.getWidth()) / 2));
+        final int lastItemLeft = (screenWidth - lastItem.getWidth()) / 2;
+        final int firstItemRight = firstItem.getWidth() + ((screenWidth - firstItem.getWidth()) / 2);
 
         final int lastItemEntirelyVisible = lastItem.getLeft();
         final int firstItemEntirelyInVisible = firstItem.getRight();
@@ -92,8 +92,8 @@ public class SnappyRecyclerView extends RecyclerView{
 
                     final int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 
-                    final int lastItemLeft = (int) ((screenWidth - lastItem.getWidth()) / 2);
-                    final int firstItemRight = (int) (firstItem.getWidth() + ((screenWidth - firstItem.getWidth()) / 2));
+                    final int lastItemLeft = (screenWidth - lastItem.getWidth()) / 2;
+                    final int firstItemRight = firstItem.getWidth() + ((screenWidth - firstItem.getWidth()) / 2);
 
                     final int lastItemEntirelyVisible = lastItem.getLeft();
                     final int firstItemEntirelyInVisible = firstItem.getRight();

@@ -56,7 +56,7 @@ public class AddChallengesDialogFragment extends BaseDialogFragment implements V
 
     @Override
     public void addViews(View view) {
-        ((Button)view.findViewById(R.id.help_belief)).setVisibility(View.GONE);
+        view.findViewById(R.id.help_belief).setVisibility(View.GONE);
         mEditChallenge = view.findViewById(R.id.edit);
         mAddChallenge = view.findViewById(R.id.add);
         mBeliefSpinner = view.findViewById(R.id.beliefs);

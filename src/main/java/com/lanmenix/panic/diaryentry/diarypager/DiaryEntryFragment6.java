@@ -53,14 +53,14 @@ public class DiaryEntryFragment6 extends BaseEntryFragment implements View.OnCli
 
     @Override
     protected void addInitialView(View view) {
-        TextView cognitiveDiary = (TextView) view.findViewById(R.id.headerTV);
+        TextView cognitiveDiary = view.findViewById(R.id.headerTV);
         cognitiveDiary.setText(R.string.txtcognitivediary);
-        LinearLayoutCompat headerLL = (LinearLayoutCompat) view.findViewById(R.id.headerLL);
+        LinearLayoutCompat headerLL = view.findViewById(R.id.headerLL);
         headerLL.requestFocus();
-        dateDisplay6 = (TextView) view.findViewById(R.id.date_display6);
-        commentsEdit = (EditText) view.findViewById(R.id.comments);
-        seekbar6 = (SeekBar) view.findViewById(R.id.seekbar_diary6);
-        progressTV = (TextView) view.findViewById(R.id.tv_progress);
+        dateDisplay6 = view.findViewById(R.id.date_display6);
+        commentsEdit = view.findViewById(R.id.comments);
+        seekbar6 = view.findViewById(R.id.seekbar_diary6);
+        progressTV = view.findViewById(R.id.tv_progress);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DiaryEntryFragment6 extends BaseEntryFragment implements View.OnCli
                         getView(), R.string.txtClearEntry, Snackbar.LENGTH_LONG);
         snackbar.setActionTextColor(getResources().getColor(R.color.white));
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(
+        TextView textView = sbView.findViewById(
                 com.lanmenix.panic.R.id.snackbar_text);
         textView.setTextColor(getResources().getColor(R.color.white));
         sbView.setBackgroundColor(Color.RED);

@@ -46,16 +46,16 @@ public class DiaryEntryPagerFragment extends BaseFragment implements View.OnClic
     protected void addInitialView(View view) {
         Utilities.commitBooleanPrefs("deleted_entry", false, getActivity());
 
-        pager = (ViewPager) view.findViewById(R.id.viewpager);
+        pager = view.findViewById(R.id.viewpager);
         View bottomView = view.findViewById(R.id.bottom_view);
 
         bottomView.setBackground(
                 getResources().getDrawable(ColorSetter.setBottomCurveBackground(getContext())));
 
-        nextBtn = (ImageButton) view.findViewById(R.id.right_corner_button);
+        nextBtn = view.findViewById(R.id.right_corner_button);
         nextBtn.setOnClickListener(this);
 
-        previousBtn = (ImageButton) view.findViewById(R.id.left_corner_button);
+        previousBtn = view.findViewById(R.id.left_corner_button);
         previousBtn.setOnClickListener(this);
 
         seekBar = view.findViewById(R.id.seekbar);

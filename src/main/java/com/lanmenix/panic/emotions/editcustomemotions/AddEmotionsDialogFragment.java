@@ -65,19 +65,19 @@ public class AddEmotionsDialogFragment extends BaseDialogFragment {
 
     @Override
     public void addViews(final View view) {
-        Button addHelp = (Button) view.findViewById(R.id.help);
+        Button addHelp = view.findViewById(R.id.help);
         addHelp.setOnClickListener((View clickedView) -> Util.openOKDialog(R.string.txtaddcustomemotions,
                 R.string.addingemotions, getActivity()));
         if (getArguments() != null) {
             mEmotionCategory = getArguments().getString(EMOTION_CATEGORY);
             mEmotionIntensity = getArguments().getString(EMOTION_INTENSITY);
         }
-        Button editHelp = (Button) view.findViewById(R.id.help_edit);
+        Button editHelp = view.findViewById(R.id.help_edit);
         editHelp.setOnClickListener((View clickedView) -> Util.openOKDialog(R.string.edit_emotions,
                 R.string.help_editing_emotions, getActivity()));
         alphabeticOrder(view);
-        EditText edit = (EditText) view.findViewById(R.id.edit_emotion);
-        Button addButton = (Button) view.findViewById(R.id.add_emotion);
+        EditText edit = view.findViewById(R.id.edit_emotion);
+        Button addButton = view.findViewById(R.id.add_emotion);
 
         addButton.setOnClickListener((View clickedView) -> {
             hideKeyboard(view);
@@ -95,7 +95,7 @@ public class AddEmotionsDialogFragment extends BaseDialogFragment {
                 Snackbar snackbar = Snackbar.make(getView(), noEntry, Snackbar.LENGTH_LONG);
                 snackbar.setActionTextColor(getResources().getColor(R.color.white));
                 View sbView = snackbar.getView();
-                TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                TextView textView = sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(getResources().getColor(R.color.white));
                 sbView.setBackgroundColor(Color.RED);
                 snackbar.setAction("Action", null).show();
@@ -155,7 +155,7 @@ public class AddEmotionsDialogFragment extends BaseDialogFragment {
     }
 
     private void alphabeticOrder(final View view) {
-        Button order = (Button) view.findViewById(R.id.alphabetize);
+        Button order = view.findViewById(R.id.alphabetize);
         order.setOnClickListener((View clickedView) -> {
             if (Utilities.getBooleanPrefs("emotions_alphabetic", getActivity())) {
                 if (mEditEmotionsViewModel != null) {

@@ -53,12 +53,12 @@ public class DeleteEmotionFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.list_recyclerview, container, false);
-        emptyView = (TextView) view.findViewById(R.id.empty_view);
+        emptyView = view.findViewById(R.id.empty_view);
         if (getArguments() != null) {
             mEmotionCategory = getArguments().getString(EMOTION_CATEGORY);
             mEmotionIntensity = getArguments().getString(EMOTION_INTENSITY);
         }
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,
                 false));
         MutableLiveData<EmotionCommand> commands = new MutableLiveData<>();
@@ -137,7 +137,7 @@ public class DeleteEmotionFragment extends Fragment {
             snackbar.setActionTextColor(getResources().getColor(R.color.white));
             View sbView = snackbar.getView();
 
-            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+            TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(getResources().getColor(R.color.white));
             sbView.setBackgroundColor(Color.RED);
 

@@ -21,8 +21,8 @@ public class DeleteEmotionViewHolder extends RecyclerView.ViewHolder {
 
     private DeleteEmotionViewHolder(final View itemView) {
         super(itemView);
-        listItem = (TextView) itemView.findViewById(R.id.list_item);
-        deleteItem = (Button) itemView.findViewById(R.id.delete_item);
+        listItem = itemView.findViewById(R.id.list_item);
+        deleteItem = itemView.findViewById(R.id.delete_item);
     }
 
     public static DeleteEmotionViewHolder create(final ViewGroup parent, final int viewType) {

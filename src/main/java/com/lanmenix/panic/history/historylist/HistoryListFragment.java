@@ -96,7 +96,7 @@ public class HistoryListFragment extends BaseFragment {
 
     @Override
     protected void addInitialView(final View view) {
-        final TextView headerText = (TextView) view.findViewById(R.id.headerTV);
+        final TextView headerText = view.findViewById(R.id.headerTV);
         headerText.setText(R.string.txtdiaryhistory);
 
         final RecyclerView recyclerView = view.findViewById(R.id.list);
@@ -284,7 +284,7 @@ public class HistoryListFragment extends BaseFragment {
             final View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_search, null);
             builder.setView(dialogView);
 
-            final EditText userInput = (EditText) dialogView.findViewById(R.id.editTextDialogUserInput);
+            final EditText userInput = dialogView.findViewById(R.id.editTextDialogUserInput);
             setupSearchSpinner(dialogView);
 
             builder.setTitle(getResources().getString(R.string.txtsearchentrieshint));
@@ -351,7 +351,7 @@ public class HistoryListFragment extends BaseFragment {
     }
 
     private void setupSearchSpinner(final View layout) {
-        spinner = (Spinner) layout.findViewById(R.id.search_spinner);
+        spinner = layout.findViewById(R.id.search_spinner);
         new HistorySearchSpinnerAdapter(getContext()).setSpinner(spinner, null, getActivity());
     }
 

@@ -27,14 +27,14 @@ public class HistoryListViewHolder extends RecyclerView.ViewHolder {
 
     private HistoryListViewHolder(final View itemView) {
         super(itemView);
-        titleText = (TextView) itemView.findViewById(R.id.title_text);
-        dateText = (TextView) itemView.findViewById(R.id.date_text);
-        commentsText = (TextView) itemView.findViewById(R.id.comments_text);
-        editBtn = (Button) itemView.findViewById(R.id.edit_button);
-        viewBtn = (Button) itemView.findViewById(R.id.view_button);
-        deleteBtn = (Button) itemView.findViewById(R.id.delete_button);
-        emailBtn = (Button) itemView.findViewById(R.id.email_button);
-        card = (CardView) itemView.findViewById(R.id.card);
+        titleText = itemView.findViewById(R.id.title_text);
+        dateText = itemView.findViewById(R.id.date_text);
+        commentsText = itemView.findViewById(R.id.comments_text);
+        editBtn = itemView.findViewById(R.id.edit_button);
+        viewBtn = itemView.findViewById(R.id.view_button);
+        deleteBtn = itemView.findViewById(R.id.delete_button);
+        emailBtn = itemView.findViewById(R.id.email_button);
+        card = itemView.findViewById(R.id.card);
     }
 
     public static HistoryListViewHolder create(final ViewGroup parent, final int viewType) {

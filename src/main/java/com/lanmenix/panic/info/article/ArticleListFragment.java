@@ -73,7 +73,7 @@ public class ArticleListFragment extends BaseAudioFragment {
     }
     private void onArticleRatingsLoaded(List<Article> articles) {
         mInfoListViewModel.getInfoList(mAssets, articles, null).observe(getViewLifecycleOwner(), infoHolders -> {
-            ((InfoListAdapter)adapter).submitList(infoHolders);
+            adapter.submitList(infoHolders);
         });
     }
     private void onCommand(InfoCommand infoCommand) {

@@ -39,12 +39,12 @@ public class AddMoodsDialogFragment extends BaseDialogFragment {
         mEndLabel.setText(getString(R.string.txt_high));
         mMoodEditText = (view.findViewById(R.id.edit_mood));
 
-        Button help = (Button) view.findViewById((R.id.help));
+        Button help = view.findViewById((R.id.help));
         help.setOnClickListener((View v) -> {
             Util.openOKDialog(R.string.edit_moods, R.string.help_editing_moods, getActivity());
         });
 
-        Button addMood = (Button) view.findViewById((R.id.add_mood));
+        Button addMood = view.findViewById((R.id.add_mood));
         addMood.setOnClickListener((View v) -> {
             hideKeyboard(view);
             addMood(view);

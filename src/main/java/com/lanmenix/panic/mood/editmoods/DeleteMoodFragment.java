@@ -47,7 +47,7 @@ public class DeleteMoodFragment extends Fragment {
 
         emptyView = view.findViewById(R.id.empty_view);
         if (getActivity() != null) {
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
+            RecyclerView recyclerView = view.findViewById(R.id.list);
             recyclerView.setLayoutManager(new LinearLayoutManager(
                     getActivity(), RecyclerView.VERTICAL, false));
 

@@ -132,7 +132,7 @@ public class GraphMoodViewModel extends AndroidViewModel {
                     }
                 }
                 if (counter != 0) {
-                    points.add((int) value / counter);
+                    points.add(value / counter);
                 } else {
                     points.add(-1);
                 }

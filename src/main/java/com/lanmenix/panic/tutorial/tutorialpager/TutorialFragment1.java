@@ -26,7 +26,7 @@ public class TutorialFragment1 extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tutorial_fragment1, container, false);
 
-        TextView headerTV = (TextView) view.findViewById(R.id.headerTV);
+        TextView headerTV = view.findViewById(R.id.headerTV);
         headerTV.setText(R.string.txtcognitivediary);
         TextView date_display1 = view.findViewById(R.id.dateDisplay1);
         TextView tooltip_text_right = view.findViewById(R.id.tooltip_right).findViewById(R.id.tooltip_text);

@@ -34,10 +34,10 @@ public class TutorialFragment10 extends Fragment {
 
         TextView headerTV = view.findViewById(R.id.headerTV);
         headerTV.setText(R.string.txtcognitivediary);
-        TextView date_display = (TextView)view.findViewById(R.id.date_display3);
+        TextView date_display = view.findViewById(R.id.date_display3);
         Calendar today = Calendar.getInstance();
         DateTransform.setDateDescription(today.getTimeInMillis(), date_display);
-        EditText problemEditText = (EditText)view.findViewById(R.id.thoughts);
+        EditText problemEditText = view.findViewById(R.id.thoughts);
         problemEditText.setEnabled(false);
 
         tvProgress = view.findViewById(R.id.tv_progress);

@@ -35,7 +35,7 @@ public class TutorialFragment11 extends Fragment {
         Calendar today = Calendar.getInstance();
         DateTransform.setDateDescription(today.getTimeInMillis(), date_display);
 
-        Spinner spinner = (Spinner) view.findViewById(R.id.problem_type_spinner);
+        Spinner spinner = view.findViewById(R.id.problem_type_spinner);
         ProblemTypeSpinnerAdapter spinnerAdapter = new ProblemTypeSpinnerAdapter(getContext());
         String[] problemTypes = getResources().getStringArray(R.array.problemTypeArray);
         ArrayList<String> problemTypeList = Utilities.createArrayFromStringList(problemTypes);

@@ -34,11 +34,11 @@ public class TutorialFragment12 extends Fragment {
 
         TextView headerTV = view.findViewById(R.id.headerTV);
         headerTV.setText(R.string.txtcognitivediary);
-        EditText problemEditText = (EditText)view.findViewById(R.id.challenge);
+        EditText problemEditText = view.findViewById(R.id.challenge);
         seekbar = view.findViewById(R.id.seekbar_diary3);
         progressTV = view.findViewById(R.id.tv_progress);
         TextView believe = view.findViewById(R.id.believe);
-        TextView date_display = (TextView)view.findViewById(R.id.date_display5);
+        TextView date_display = view.findViewById(R.id.date_display5);
         Calendar today = Calendar.getInstance();
         DateTransform.setDateDescription(today.getTimeInMillis(), date_display);
         believe.setText(getString(R.string.txtbelievethoughts));

@@ -272,7 +272,7 @@ public class MoodLogFragment extends BaseMoodPagerFragment implements View.OnCli
                 DateTransform.convertToCalendarToGetNearestInterval(mDateInMillis));
         MoodLog moodLog = new MoodLog();
         moodLog.dateInMillis = DateTransform.convertToCalendarToGetNearestInterval(mDateInMillis);
-        moodLog.dateId = String.valueOf(date.toLowerCase() + command.moodLogHolder.mood.mood.toLowerCase());
+        moodLog.dateId = date.toLowerCase() + command.moodLogHolder.mood.mood.toLowerCase();
         moodLog.date = date;
         moodLog.time = mTimeDisplay.getText().toString();
         moodLog.mood = command.moodLogHolder.mood.mood;
