@@ -918,9 +918,7 @@ public class MainActivity extends AppCompatActivity implements
         final SpannableString spannableString = new SpannableString(text.getText().toString());
         spannableString.setSpan(new URLSpan("https://www.selfhelp-publisher.example"), 3, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setText(spannableString);
-
-        TextView text2 = headerLayout.findViewById(R.id.lanmeNix_header);
-        text2.setMovementMethod(LinkMovementMethod.getInstance());
+        text.setMovementMethod(LinkMovementMethod.getInstance());
 
         // navigationview custom groupitem size
         final Menu navView_menu = navigationView.getMenu();

@@ -1,7 +1,6 @@
 package com.lanmenix.panic.alarm;
 
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -73,8 +72,7 @@ public class NotificationScheduler {
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.excelicon)
                 .setContentIntent(contentIntent);
-        Notification notification = mBuilder.build();
-        mNotificationManager.notify(DAILY_REMINDER_REQUEST_CODE, notification);
+        mNotificationManager.notify(DAILY_REMINDER_REQUEST_CODE, mBuilder.build());
     }
 
     public static void cancelReminder(final Context context, final Class<?> cls) {

@@ -150,10 +150,8 @@ public abstract class BaseAudioFragment extends PlayerFragment implements Player
     private boolean checkInternetConnection() {
         ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable()
+        return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable()
                         && cm.getActiveNetworkInfo().isConnected();
-
-        return isConnected;
 
     }
 

@@ -134,14 +134,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
     }
 
     private boolean isExternalStorageAvail() {
-        boolean mExternalStorageAvailable;
-        String state = Environment.getExternalStorageState();
-        if (Environment.MEDIA_MOUNTED.equals(state)) {
-            mExternalStorageAvailable = true;
-        } else {
-            mExternalStorageAvailable = false;
-        }
-        return mExternalStorageAvailable;
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
     //Open the backup or restore dialog that was chosen

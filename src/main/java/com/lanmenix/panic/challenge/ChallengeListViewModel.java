@@ -67,10 +67,9 @@ public class ChallengeListViewModel extends AndroidViewModel {
 
         final LiveData<List<Belief>> beliefDetails = mObservableBeliefs;
 
-        final LiveData<List<ChallengeHolder>> returnable = Transformations.map(challengeDataSorted, (List<Challenge> challenges) -> {
+        return Transformations.map(challengeDataSorted, (List<Challenge> challenges) -> {
             return mapToChallengeHolder(challenges, beliefDetails.getValue());
         });
-        return returnable;
     }
 
     private List<Challenge> sortChallenges(final List<Challenge> challenges, final ArrayList<String> orderedList) {
@@ -135,10 +134,9 @@ public class ChallengeListViewModel extends AndroidViewModel {
     public LiveData<List<ChallengeHolder>> getAllChallengesForStatements(final String problemType, final boolean sorted) {
         final LiveData<List<Challenge>> allChallenges = getAllChallenges(problemType, sorted);
 
-        final LiveData<List<ChallengeHolder>> returnable = Transformations.map(allChallenges, (List<Challenge> challenges) -> {
+        return Transformations.map(allChallenges, (List<Challenge> challenges) -> {
             return mapToStatementHolder(challenges);
         });
-        return returnable;
     }
 
     private List<Challenge> sortChallengesIntoCategories(final List<Challenge> challenges, final ArrayList<String> orderedList) {

@@ -100,9 +100,8 @@ public class HistoryEmailFormat {
 
     private List<CBTDiaryEntry> fetchSelectedEntries(List<CBTDiaryEntry> diaryEntries, int dateRange, long date) {
         List<CBTDiaryEntry> entries = new ArrayList<>();
-        DateTransform transform = new DateTransform();
-        long startDate = transform.getStartOfDay(date);
-        long endDate = transform.getEndOfDay(date);
+        long startDate = DateTransform.getStartOfDay(date);
+        long endDate = DateTransform.getEndOfDay(date);
         Calendar calendar = Calendar.getInstance();
         long today = calendar.getTimeInMillis();
         for (CBTDiaryEntry entry: diaryEntries) {

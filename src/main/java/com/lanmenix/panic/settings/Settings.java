@@ -174,13 +174,11 @@ public class Settings extends PreferenceFragmentCompat {
     }
 
     private int getHour() {
-        Context mContext = getContext();
-        return reminderTimeHour(mContext);
+        return reminderTimeHour(getContext());
     }
 
     private int getMinute() {
-        Context mContext = getContext();
-        return reminderTimeMinutes(mContext);
+        return reminderTimeMinutes(getContext());
     }
 
     public String password(final Context mContext) {

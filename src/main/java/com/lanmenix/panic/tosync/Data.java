@@ -29,7 +29,6 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
     @Override
     public ArrayList<DiaryEntry> getRecord(int sortSelection, long startDate, long endDate) {
         ArrayList<DiaryEntry> entries = new ArrayList<DiaryEntry>();
-        DiaryEntry entry;
         synchronized (CBTAppLock.dbLock) {
           Cursor cursor;
           SQLiteDatabase db = getWritableDatabase();
@@ -44,8 +43,7 @@ public class Data extends SQLiteOpenHelper implements DataInterface {
             }
             cursor = db.rawQuery(sql, null);
             while (cursor.moveToNext()) {
-              entry = cursorToEntry(cursor);
-              entries.add(entry);
+              entries.add(cursorToEntry(cursor));
             }
             cursor.close();
           } catch (Exception e) {

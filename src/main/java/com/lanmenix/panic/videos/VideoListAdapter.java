@@ -37,7 +37,6 @@ public class VideoListAdapter extends ListAdapter<InfoHolder, VideoListViewHolde
 
     @Override
     public void onBindViewHolder(VideoListViewHolder holder, int position) {
-        VideoListViewHolder videoListViewHolder = holder;
-        videoListViewHolder.bind(getItem(position), mCommands, getItemCount());
+        holder.bind(getItem(position), mCommands, getItemCount());
     }
 }

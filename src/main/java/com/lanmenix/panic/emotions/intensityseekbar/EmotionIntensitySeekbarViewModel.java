@@ -16,9 +16,7 @@ public class EmotionIntensitySeekbarViewModel extends AndroidViewModel {
     }
 
     public static EmotionIntensitySeekbarViewModel get(final FragmentActivity activity) {
-        ViewModelProvider provider = new ViewModelProvider(activity);
-        EmotionIntensitySeekbarViewModel viewModel = provider.get(EmotionIntensitySeekbarViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(activity).get(EmotionIntensitySeekbarViewModel.class);
     }
 
     private MutableLiveData<String> mSelectedEmotionIntensity = new MutableLiveData<>();

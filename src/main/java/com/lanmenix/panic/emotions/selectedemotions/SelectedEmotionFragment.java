@@ -43,8 +43,7 @@ public class SelectedEmotionFragment extends Fragment{
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.list_recyclerview, container, false);
-        return view;
+        return inflater.inflate(R.layout.list_recyclerview, container, false);
     }
 
     @Override

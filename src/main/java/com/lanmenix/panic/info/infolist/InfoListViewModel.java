@@ -222,7 +222,6 @@ public class InfoListViewModel  extends AndroidViewModel {
     public Drawable getBitmap(final Context context, final int bitmapId, final int[] imageDrawables) {
         int i = imageDrawables[bitmapId];
 
-        Drawable image = context.getResources().getDrawable(i);
-        return image;
+        return context.getResources().getDrawable(i);
     }
 }
