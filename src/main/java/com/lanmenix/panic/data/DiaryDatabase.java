@@ -361,10 +361,9 @@ abstract public class DiaryDatabase extends RoomDatabase {
         //For each belief
         for (int i = 0; i < BELIEF_COUNT; i++) {
             String belief = getBeliefTitle(context, defaultBeliefArrayIds, i);
-            int sequence = i;
             Belief b = new Belief();
             b.id = String.valueOf(i);
-            b.sequence = sequence;
+            b.sequence = i;
             b.belief = belief;
             if (i <= 15) {
                 b.definition = definitionsArray.get(i);
@@ -510,8 +509,7 @@ abstract public class DiaryDatabase extends RoomDatabase {
         //third, create a question list
         Type listType = new TypeToken<List<Question>>() {}.getType();
         List<Question> selectedQuestions = customGson.fromJson(String.valueOf(finalQuestions), listType);
-        for (Question c : selectedQuestions) {
-            Question q = c;
+        for (Question q : selectedQuestions) {
             q.random_id = new Random().nextInt(20000);
             questions.add(q);
         }
@@ -540,8 +538,7 @@ abstract public class DiaryDatabase extends RoomDatabase {
         Type listType = new TypeToken<List<Quiz>>() {}.getType();
         //store all the quiz data as a list
         List<Quiz> selectedTests = customGson.fromJson(String.valueOf(finalTests), listType);
-        for (Quiz c : selectedTests) {
-            Quiz q = c;
+        for (Quiz q : selectedTests) {
             q.scale_ids = Utilities.createArrayFromStringList(q.scales);
             quizList.add(q);
         }
@@ -567,9 +564,8 @@ abstract public class DiaryDatabase extends RoomDatabase {
         //for each scale
         for (Scale s : selectedScales) {
             //get the ids of the questions belonging to that scale as an array list
-            Scale s2 = s;
-            s2.question_ids = Utilities.createArrayFromStringList(s.questions);
-            scaleList.add(s2);
+            s.question_ids = Utilities.createArrayFromStringList(s.questions);
+            scaleList.add(s);
         }
         return scaleList;
     }
@@ -590,8 +586,7 @@ abstract public class DiaryDatabase extends RoomDatabase {
         }.getType();
         //store all the result data as a list
         List<Result> selectedResults = customGson.fromJson(String.valueOf(finalResults), listType);
-        for (Result c : selectedResults) {
-            Result r = c;
+        for (Result r : selectedResults) {
             resultList.add(r);
         }
         return resultList;

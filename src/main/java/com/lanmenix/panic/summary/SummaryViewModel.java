@@ -178,9 +178,7 @@ public class SummaryViewModel extends AndroidViewModel {
     }
 
     public List<CBTDiaryEntry> getActivityListByDate(int diaryType) {
-        List<CBTDiaryEntry> activityList;
-        activityList = mRepository.getActivityListByDate(diaryType);
-        return activityList;
+        return mRepository.getActivityListByDate(diaryType);
     }
 
     public List<String> getMoodLogList(){

@@ -60,8 +60,7 @@ public class Util {
     public static String getPrefs(String pref, Context context) {
         if (context != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            String nameString = prefs.getString(pref, null);
-            return nameString;
+            return prefs.getString(pref, null);
         }
         return null;
     }
@@ -95,8 +94,7 @@ public class Util {
     public static String randomIdGenerator() {
         Random rand = new Random();
         int nRand = rand.nextInt(1000);
-        String strI = Long.toString(nRand);
-        return strI;
+        return Long.toString(nRand);
     }
 
     public static void restartApp(Context context) {

@@ -75,8 +75,7 @@ public class Utilities {
     public static String getStringPrefs(String pref, Activity activity) {
         if (activity != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            String nameString = prefs.getString(pref, "");
-            return nameString;
+            return prefs.getString(pref, "");
         }
         return "";
     }
@@ -84,8 +83,7 @@ public class Utilities {
     public static int getIntPrefs(String pref, Activity activity) {
         if (activity != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            int number = prefs.getInt(pref, 0);
-            return number;
+            return prefs.getInt(pref, 0);
         }
         return 0;
     }
@@ -93,8 +91,7 @@ public class Utilities {
     public static long getLongPrefs(String pref, Activity activity) {
         if (activity != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            long number = prefs.getLong(pref, 0);
-            return number;
+            return prefs.getLong(pref, 0);
         }
         return 0;
     }
@@ -102,8 +99,7 @@ public class Utilities {
     public static boolean getBooleanPrefs(String pref, Activity activity) {
         if (activity != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            boolean isTrue = prefs.getBoolean(pref, false);
-            return isTrue;
+            return prefs.getBoolean(pref, false);
         }
         return false;
     }
@@ -111,8 +107,7 @@ public class Utilities {
     public static boolean getBooleanPrefs(String pref, Context context) {
         if (context != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            boolean isTrue = prefs.getBoolean(pref, false);
-            return isTrue;
+            return prefs.getBoolean(pref, false);
         }
         return false;
     }
@@ -129,8 +124,7 @@ public class Utilities {
     public static String getStringPrefs(String pref, Context context) {
         if (context != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            String nameString = prefs.getString(pref, "");
-            return nameString;
+            return prefs.getString(pref, "");
         }
         return "";
     }
@@ -138,8 +132,7 @@ public class Utilities {
     public static String getStringPrefsDefault(String pref, String def, Context context) {
         if (context != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            String nameString = prefs.getString(pref, def);
-            return nameString;
+            return prefs.getString(pref, def);
         }
         return null;
     }

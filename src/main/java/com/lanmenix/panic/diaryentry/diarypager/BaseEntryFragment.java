@@ -15,7 +15,6 @@ import com.lanmenix.panic.navigation.NavigationViewModel;
 import com.lanmenix.panic.utilities.FragmentLifecycle;
 import com.lanmenix.panic.utilities.Util;
 
-import java.util.Date;
 
 /**
  * <p>
@@ -66,8 +65,7 @@ public abstract class BaseEntryFragment extends BaseFragment implements View.OnC
 
     private void setupDate(final CBTDiaryEntry diaryEntry) {
         if (diaryEntry.date == 0) {
-            final long dateInMuliseconds = new Date(System.currentTimeMillis()).getTime();
-            diaryEntry.date = dateInMuliseconds;
+            diaryEntry.date = System.currentTimeMillis();
         }
     }
 

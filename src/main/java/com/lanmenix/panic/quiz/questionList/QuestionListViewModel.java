@@ -56,8 +56,7 @@ public class QuestionListViewModel extends AndroidViewModel{
         }
     }
     void loadPreviousAnsweredQuestionsCount(final List<QuestionHolder> questions) {
-        int answeredQuestionsCount = countAnsweredQuestions(questions);
-        mObservableAnsweredQuestionsCount.setValue(answeredQuestionsCount);
+        mObservableAnsweredQuestionsCount.setValue(countAnsweredQuestions(questions));
     }
     private int countAnsweredQuestions(final List<QuestionHolder> questions) {
         int answeredQuestionsCount = 0;

@@ -53,8 +53,7 @@ class SuggestionsInfoViewHolder extends RecyclerView.ViewHolder implements View.
             SpannableString spanString = new SpannableString(titleLink);
             spanString.setSpan(new URLSpan(urlLink), 12, spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             linkTV.setText(spanString);
-            TextView link = linkTV.findViewById(R.id.link);
-            link.setMovementMethod(LinkMovementMethod.getInstance());
+            linkTV.setMovementMethod(LinkMovementMethod.getInstance());
         }
         FabMargin.fabBottomMargin(this, getAdapterPosition(), size, 144);
     }

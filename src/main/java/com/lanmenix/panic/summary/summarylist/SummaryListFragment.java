@@ -133,9 +133,7 @@ public class SummaryListFragment extends BaseFragment {
         }
 
         if (mEndDate == 0) {
-            Calendar calendar = Calendar.getInstance();
-            long date_in_millis = calendar.getTimeInMillis();
-            mEndDate = date_in_millis;
+            mEndDate = Calendar.getInstance().getTimeInMillis();
         }
 
         mSummaryViewModel = new ViewModelProvider(this).get(SummaryViewModel.class);
@@ -259,9 +257,6 @@ public class SummaryListFragment extends BaseFragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.txtselectsearch)
                         .setItems(R.array.summaryArray, (dialog, which) -> {
-
-                            Calendar calendar = Calendar.getInstance();
-                            long date_in_millis = calendar.getTimeInMillis();
 
                             if (which == 0) {mFromCalendar = false;
                                 mSummaryAdapter.submitList(mSummaryList);

@@ -29,15 +29,14 @@ public abstract class SpinnersUtil {
     }
 
     public void setSpinner(final Spinner spinner, final String lastPosition, final Activity activity){
-        final Spinner spinner1 = spinner;
-        mSpinner = spinner1;
+        mSpinner = spinner;
         if (activity != null) {
             ArrayList<String> itemList = Utilities.createArrayFromStringList(activity.getResources().getStringArray(getSpinnerArray()));
-            setSpinnerAdapter(spinner1,activity);
+            setSpinnerAdapter(spinner,activity);
             addItemListToAdapter(itemList);
 
             if(lastPosition!=null){
-                spinner1.setSelection(mAdapter.getPosition(lastPosition));
+                spinner.setSelection(mAdapter.getPosition(lastPosition));
             }
         }
     }

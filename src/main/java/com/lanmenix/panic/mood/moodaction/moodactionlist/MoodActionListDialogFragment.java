@@ -83,9 +83,8 @@ public class MoodActionListDialogFragment extends BaseDialogFragment {
         final MutableLiveData<MoodActionCommand> commands = new MutableLiveData<>();
         commands.observe(getViewLifecycleOwner(), this::onCommand);
 
-        final MoodActionListAdapter adapter = new MoodActionListAdapter(commands);
-        mMoodActionListAdapter = adapter;
-        recyclerView.setAdapter(adapter);
+        mMoodActionListAdapter = new MoodActionListAdapter(commands);
+        recyclerView.setAdapter(mMoodActionListAdapter);
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
     }
 
@@ -93,12 +92,10 @@ public class MoodActionListDialogFragment extends BaseDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() != null) {
-            final GraphMoodViewModel graphMoodViewModel = new ViewModelProvider(getActivity()).get(GraphMoodViewModel.class);
-            mGraphMoodViewModel = graphMoodViewModel;
-            graphMoodViewModel.getGraphActionList().observe(getViewLifecycleOwner(), this::onLoadGraphActionList);
+            mGraphMoodViewModel = new ViewModelProvider(getActivity()).get(GraphMoodViewModel.class);
+            mGraphMoodViewModel.getGraphActionList().observe(getViewLifecycleOwner(), this::onLoadGraphActionList);
 
-            final MoodActionViewModel moodActionViewModel = new ViewModelProvider(getActivity()).get(MoodActionViewModel.class);
-            mMoodActionViewModel = moodActionViewModel;
+            mMoodActionViewModel = new ViewModelProvider(getActivity()).get(MoodActionViewModel.class);
 
             final EditMoodActionViewModel editMoodActionViewModel = new ViewModelProvider(getActivity()).get(EditMoodActionViewModel.class);
             MutableLiveData<Boolean> alphaLiveData = editMoodActionViewModel.getAlphabetic();

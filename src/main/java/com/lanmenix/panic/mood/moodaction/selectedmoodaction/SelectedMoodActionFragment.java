@@ -83,9 +83,8 @@ public class SelectedMoodActionFragment extends Fragment {
             TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(getResources().getColor(R.color.white));
             sbView.setBackgroundColor(Color.RED);
-            Snackbar snackBar = snackbar.addCallback(new Snackbar.Callback() {
-            }).setAction("UNDO", view -> mSelectedMoodActionViewModel.update(selectedMoodAction));
-            snackBar.show();
+            snackbar.addCallback(new Snackbar.Callback() {
+            }).setAction("UNDO", view -> mSelectedMoodActionViewModel.update(selectedMoodAction)).show();
         }
     }
 

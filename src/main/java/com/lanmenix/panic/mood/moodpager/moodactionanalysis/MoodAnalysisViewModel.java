@@ -37,9 +37,7 @@ public class MoodAnalysisViewModel extends AndroidViewModel {
             final long dateInMillisStart,
             final long dateInMillisEnd,
             final List<SelectedMoodAction> selectedMoodActions) {
-        LiveData<List<MoodLog>> moodLog;
-        moodLog = getMoodLogForTimes(dateInMillisStart, dateInMillisEnd);
-        return Transformations.map(moodLog,
+        return Transformations.map(getMoodLogForTimes(dateInMillisStart, dateInMillisEnd),
                 (Function1<List<MoodLog>, List<MoodAnalysisHolder>>) moodLogList ->
                         mapToMoodAnalysisHolder(moodLogList, selectedMoodActions));
     }
@@ -143,9 +141,7 @@ public class MoodAnalysisViewModel extends AndroidViewModel {
             }
         }
 
-        moodLogsWithSameDate = sortMoodLogs(moodLogsWithSameDate, mainMoods);
-
-        return moodLogsWithSameDate;
+        return sortMoodLogs(moodLogsWithSameDate, mainMoods);
     }
 
     private List<MoodLog> sortMoodLogs(final List<MoodLog> moods, final ArrayList<String> mainMoods) {
