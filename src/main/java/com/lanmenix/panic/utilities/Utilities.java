@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.lanmenix.panic.R;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -248,6 +250,13 @@ public class Utilities {
                 string = new StringBuilder(each);
         }
         return string.toString();
+    }
+
+    // the text without each of its lines that is the given line
+    public static String removeLine(final String text, final String line) {
+        List<String> lines = new ArrayList<>(Arrays.asList(text.split("\n")));
+        lines.removeAll(Collections.singletonList(line));
+        return TextUtils.join("\n", lines);
     }
 
     public static String createArrayFromString(List<String> list){

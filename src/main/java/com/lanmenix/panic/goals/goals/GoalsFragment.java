@@ -4,7 +4,6 @@ import android.app.backup.BackupManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -49,13 +48,11 @@ import com.lanmenix.panic.suggestions.selectedsuggestions.SelectedSuggestionsVie
 import com.lanmenix.panic.utilities.DatePickerDialogFragment;
 import com.lanmenix.panic.utilities.DateTransform;
 import com.lanmenix.panic.utilities.Util;
+import com.lanmenix.panic.utilities.Utilities;
 import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -468,9 +465,7 @@ public class GoalsFragment extends BaseFragment implements View.OnClickListener 
 
     private String deleteGoal(String goal, String comments) {
         if (comments != null && !comments.equalsIgnoreCase("")) {
-            List<String> lines = new ArrayList<>(Arrays.asList(comments.split("\n")));
-            lines.removeAll(Collections.singletonList(goal));
-            comments = TextUtils.join("\n", lines);
+            comments = Utilities.removeLine(comments, goal);
         }
         return comments;
     }

@@ -2,7 +2,6 @@ package com.lanmenix.panic.suggestions.suggestionlist;
 
 import android.app.backup.BackupManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -34,12 +33,11 @@ import com.lanmenix.panic.suggestions.selectedsuggestions.SelectedSuggestion;
 import com.lanmenix.panic.suggestions.selectedsuggestions.SelectedSuggestionsViewModel;
 import com.lanmenix.panic.utilities.DatePickerDialogFragment;
 import com.lanmenix.panic.utilities.DateTransform;
+import com.lanmenix.panic.utilities.Utilities;
 import com.lanmenix.panic.views.SimpleDividerItemDecoration;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -239,9 +237,7 @@ public class SuggestionListFragment extends BaseFragment
 
     private void deleteSelectedSuggestionFromList(final Suggestion suggestion) {
         if (mSuggestions != null && mSuggestions.contains(suggestion.suggestion)) {
-            List<String> lines = new ArrayList<>(Arrays.asList(mSuggestions.split("\n")));
-            lines.removeAll(Collections.singletonList(suggestion.suggestion));
-            mSuggestions = TextUtils.join("\n", lines);
+            mSuggestions = Utilities.removeLine(mSuggestions, suggestion.suggestion);
             if (mSuggestions.contains("\n\n")) {
                 mSuggestions = mSuggestions.replace("\n\n","\n");
             }
