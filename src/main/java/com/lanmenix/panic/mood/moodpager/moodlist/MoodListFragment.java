@@ -136,7 +136,6 @@ public class MoodListFragment extends BaseMoodPagerFragment {
         }
 
         deleteCommentForDate(moodListHolder.dateInMillis);
-        removeObservers();
 
         updateView();
     }
