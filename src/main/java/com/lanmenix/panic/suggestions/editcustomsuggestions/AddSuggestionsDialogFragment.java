@@ -76,12 +76,7 @@ public class AddSuggestionsDialogFragment extends BaseDialogFragment {
         if (getActivity() != null) {
             mEditSuggestionViewModel = new ViewModelProvider(getActivity()).get(EditSuggestionViewModel.class);
         }
-        if (savedInstanceState == null) {
-            addChildFragment();
-        } else {
-            mDeleteFragment = (DeleteSuggestionFragment) getChildFragmentManager()
-                    .findFragmentById(R.id.delete_fragment_holder);
-        }
+        addChildFragment();
     }
 
     private void setSuggestionEditText() {
@@ -114,7 +109,7 @@ public class AddSuggestionsDialogFragment extends BaseDialogFragment {
     private void addChildFragment() {
         mDeleteFragment = DeleteSuggestionFragment.newInstance();
         getChildFragmentManager().beginTransaction()
-                .add(R.id.delete_fragment_holder, mDeleteFragment)
+                .replace(R.id.delete_fragment_holder, mDeleteFragment)
                 .commit();
     }
 
