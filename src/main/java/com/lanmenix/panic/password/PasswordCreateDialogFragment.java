@@ -104,7 +104,7 @@ public class PasswordCreateDialogFragment extends BaseDialogFragment implements 
             answer.setError(getResources().getString(R.string.txtanswerquestion));
             return false;
         }
-        if (!p1.equalsIgnoreCase(p2)) {
+        if (!p1.equals(p2)) {
             password2.setText("");
             password2.requestFocus();
             password2.setError(getResources().getString(R.string.txtpassworddidnotmatch));

@@ -119,8 +119,8 @@ public class PasswordValidationDialogFragment extends BaseDialogFragment impleme
         String passwordSaved = Utilities.getStringPrefs("password", getActivity());
         String passwordEntered = passwordET.getText().toString().trim();
         if(passwordSaved!= null && !passwordSaved.equalsIgnoreCase("") &&
-        !passwordEntered.equalsIgnoreCase(Translator.unobfuscate(passwordSaved)) &&
-        !passwordEntered.equalsIgnoreCase(Translator.unobfuscate(Translator.unobfuscate(passwordSaved)))) {
+        !passwordEntered.equals(Translator.unobfuscate(passwordSaved)) &&
+        !passwordEntered.equals(Translator.unobfuscate(Translator.unobfuscate(passwordSaved)))) {
             passwordET.requestFocus();
             passwordET.setError(getResources().getString(R.string.txtpassworddidnotmatch));
             return false;

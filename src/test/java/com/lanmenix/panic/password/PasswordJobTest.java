@@ -55,12 +55,22 @@ public class PasswordJobTest extends AppTest {
 
     @Test
     public void shortOrWrongPasswordsAreRefused() {
-        createPassword("secret1", "Rex");
+        startApp();
+        openPasswordSetting();
+        // the confirmation and the password typed at the lock must match letter case too
+        PasswordCreateDialogFragment create = fragment(PasswordCreateDialogFragment.class);
+        fill(create, "secret1", "Secret1", "Rex");
+        assertEquals(context().getString(R.string.txtpassworddidnotmatch),
+                ((EditText) create.getView().findViewById(R.id.confirm_password_input_edit)).getError().toString());
+        fill(create, "secret1", "Rex");
         PasswordValidationDialogFragment validation = fragment(PasswordValidationDialogFragment.class);
         EditText password = validation.getView().findViewById(R.id.password_input_edit);
         enter(validation, "abc");
         assertEquals(context().getString(R.string.txtcompletepassword), password.getError().toString());
         enter(validation, "wrong12");
+        assertEquals(context().getString(R.string.txtpassworddidnotmatch), password.getError().toString());
+        password.setError(null);
+        enter(validation, "SECRET1");
         assertEquals(context().getString(R.string.txtpassworddidnotmatch), password.getError().toString());
         assertTrue(validation.isAdded());
         enter(validation, "secret1");
@@ -104,9 +114,13 @@ public class PasswordJobTest extends AppTest {
     }
 
     private static void fill(final DialogFragment dialog, final String password, final String answer) {
+        fill(dialog, password, password, answer);
+    }
+
+    private static void fill(final DialogFragment dialog, final String password, final String confirmation, final String answer) {
         View view = dialog.getView();
         type(view, R.id.password_input_edit, password);
-        type(view, R.id.confirm_password_input_edit, password);
+        type(view, R.id.confirm_password_input_edit, confirmation);
         ((Spinner) view.findViewById(R.id.reminder)).setSelection(1);
         type(view, R.id.question_input_edit, answer);
         view.findViewById(R.id.btn_enter).performClick();

@@ -28,7 +28,7 @@ public class PasswordRulesTest extends AppTest {
             assertEquals(plain, Translator.unobfuscate(Translator.unobfuscate(twice)));
             assertNotEquals(plain, Translator.unobfuscate(twice));
         }
-        // what the validation compares: the entry, ignoring case, with the undone stored form
+        // what the validation compares for the reminder answer: the entry, ignoring case, with the undone stored form
         String saved = Translator.obfuscate("blue sky");
         assertTrue("Blue Sky".equalsIgnoreCase(Translator.unobfuscate(saved)));
         assertFalse("blue skz".equalsIgnoreCase(Translator.unobfuscate(saved)));
