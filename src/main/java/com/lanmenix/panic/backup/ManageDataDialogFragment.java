@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanmenix.panic.AppExecutors;
@@ -137,9 +138,11 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    //Open the backup or restore dialog that was chosen
+    //Ask for storage permission first, then open the backup or restore dialog that was chosen
     protected void storagePermission(int dialog) {
-        if (dialog == 1) {
+        if (ContextCompat.checkSelfPermission(mActivity, REQUEST_WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{REQUEST_WRITE_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_WRITE_STORAGE_CODE);
+        } else if (dialog == 1) {
             openSDDialog();
         } else if (dialog == 2) {
             openRestoreDialog();
@@ -285,13 +288,16 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                 openFile();
                 successfulCopy = false;
             } else {
-                File importDir = new File(Environment.getExternalStoragePublicDirectory(
-                        Environment.DIRECTORY_DOWNLOADS), dataDirName);
+                File importDir = new File(new File(Environment.getExternalStorageDirectory(), dataDirName), dataFileName);
                 if (!importDir.exists()) {
+                    importDir = new File(Environment.getExternalStoragePublicDirectory(
+                            Environment.DIRECTORY_DOWNLOADS), dataDirName);
+                }
+                if (!importDir.isFile()) {
                     importDir = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS), dataFileName);
                 }
-                if (importDir.exists()) {
+                if (importDir.isFile()) {
                     dataFile = importDir.getAbsolutePath();
                 }
                 try {

@@ -1,9 +1,12 @@
 package com.lanmenix.panic.backup;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -15,8 +18,10 @@ import com.lanmenix.panic.data.model.CBTDiaryEntry;
 import com.lanmenix.panic.navigation.NavigationCommand;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -43,6 +48,43 @@ public class BackupJobTest extends AppTest {
         chooseDocument(R.id.btn_restore, Intent.ACTION_OPEN_DOCUMENT, document);
         assertConfirmation(R.string.restore_complete);
         assertEquals(1, entries());
+    }
+
+    @Test
+    public void olderDeviceAsksForStorageAndRestoresTheBackupItWrote() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        startApp();
+        addEntry("kept");
+        onAndroid10(R.id.btn_save, true);
+        resetSingletons();
+        startApp();
+        addEntry("after the backup");
+        onAndroid10(R.id.btn_restore, false);
+        resetSingletons();
+        startApp();
+        assertEquals(1, entries());
+    }
+
+    /** Android 10 keeps the backup in shared storage, behind its permission; the app restarts once the copy is done. */
+    private void onAndroid10(final int button, final boolean firstAsk) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            navigate(new NavigationCommand(NavigationCommand.FragmentId.MANAGE_DATA));
+            fragment(ManageDataDialogFragment.class).getView().findViewById(button).performClick();
+            idle();
+            if (firstAsk) {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+                shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[]{PackageManager.PERMISSION_GRANTED});
+                idle();
+            }
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertThrows(SecurityException.class, () -> waitFor(() -> false));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 
     private void chooseDocument(final int button, final String action, final File document) {
