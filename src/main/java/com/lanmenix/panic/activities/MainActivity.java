@@ -291,6 +291,7 @@ public class MainActivity extends AppCompatActivity implements
     private void backupAndRestoreConfirmations() {
         boolean result = PrefUtil.getBooleanPrefs("backup_saved", this);
         boolean success = PrefUtil.getBooleanPrefs("restore_data_complete", this);
+        boolean failed = PrefUtil.getBooleanPrefs("backup_failed", this);
 
         if (result) {
             Util.openOKDialog(R.string.backup_data, R.string.backup_complete, this);
@@ -298,6 +299,9 @@ public class MainActivity extends AppCompatActivity implements
         } else if (success){
             Util.openOKDialog(R.string.restore_data, R.string.restore_complete, this);
             PrefUtil.commitBooleanPrefs("restore_data_complete", false, this);
+        } else if (failed) {
+            Util.openOKDialog(R.string.backup_data, R.string.backup_failed, this);
+            PrefUtil.commitBooleanPrefs("backup_failed", false, this);
         }
     }
 

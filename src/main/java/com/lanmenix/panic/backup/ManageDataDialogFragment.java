@@ -180,6 +180,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                     PrefUtil.commitBooleanPrefs("backup_saved", true, mActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    PrefUtil.commitBooleanPrefs("backup_failed", true, mActivity);
                 }
             } else if (requestCode == PICK_BACKUP_FILE) {
                 try {
@@ -245,6 +246,9 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
         @Override
         protected void onPostExecute(final Boolean success) {
             if (!isMinimumSDK30()) {
+                if (!success) {
+                    PrefUtil.commitBooleanPrefs("backup_failed", true, mActivity);
+                }
                 Util.restartApp(mContext);
             }
         }

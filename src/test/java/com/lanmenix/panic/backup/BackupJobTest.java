@@ -48,6 +48,10 @@ public class BackupJobTest extends AppTest {
         chooseDocument(R.id.btn_restore, Intent.ACTION_OPEN_DOCUMENT, document);
         assertConfirmation(R.string.restore_complete);
         assertEquals(1, entries());
+
+        // a document that can't be written: the next start says the backup was not saved
+        chooseDocument(R.id.btn_save, Intent.ACTION_CREATE_DOCUMENT, new File(document, "no such folder/backup.db"));
+        assertConfirmation(R.string.backup_failed);
     }
 
     @Test
