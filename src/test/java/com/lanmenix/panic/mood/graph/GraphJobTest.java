@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanmenix.panic.R;
 import com.lanmenix.panic.mood.MoodTest;
 import com.lanmenix.panic.mood.dao.MoodDao;
+import com.lanmenix.panic.mood.editmoods.AddMoodsDialogFragment;
 import com.lanmenix.panic.mood.graph.graphdaily.GraphViewDailyDialogFragment;
 import com.lanmenix.panic.mood.graph.options.GraphBottomSheetFragment;
 import com.lanmenix.panic.mood.graph.options.graphmoodlist.GraphMoodListDialogFragment;
@@ -83,6 +84,36 @@ public class GraphJobTest extends MoodTest {
         LinearLayout daily = fragment(GraphViewDailyDialogFragment.class).getView().findViewById(R.id.graph_layout);
         waitFor(() -> bars(daily).size() == 4);
         assertEquals(Arrays.asList(2, Color.RED, 7, Color.RED), bars(daily));
+    }
+
+    @Test
+    public void sixMoodsAtMostAreGraphedAlsoAfterAMoodIsAdded() {
+        startApp();
+        drawer(R.id.nav_mood);
+        ((ViewPager) shown().getView().findViewById(R.id.viewpager)).setCurrentItem(3);
+        idle();
+        fragment(GraphBottomSheetFragment.class).getView().findViewById(R.id.select_moods).performClick();
+        GraphMoodListDialogFragment moods = fragment(GraphMoodListDialogFragment.class);
+        RecyclerView moodList = moods.getView().findViewById(R.id.list);
+        waitFor(() -> moodList.getAdapter().getItemCount() == 6);
+        for (int i = 0; i < 3; i++) {
+            click(moodList, i, R.id.checkbox);
+        }
+        // a mood added from the list's edit button lists it again
+        moods.getView().findViewById(R.id.fab_dialog).performClick();
+        View add = fragment(AddMoodsDialogFragment.class).getView();
+        ((TextView) add.findViewById(R.id.edit_mood)).setText("Tired");
+        add.findViewById(R.id.add_mood).performClick();
+        fragment(AddMoodsDialogFragment.class).dismiss();
+        waitFor(() -> moodList.getAdapter().getItemCount() == 7);
+        int checked = 0;
+        for (int i = 0; i < 7; i++) {
+            if (i >= 3) {
+                click(moodList, i, R.id.checkbox);
+            }
+            checked += ((CompoundButton) row(moodList, i).findViewById(R.id.checkbox)).isChecked() ? 1 : 0;
+        }
+        assertEquals(6, checked);
     }
 
     @Test

@@ -23,7 +23,13 @@ class GraphMoodListAdapter extends ListAdapter<GraphMoodHolder, GraphMoodListVie
 
     private final MutableLiveData<GraphMoodListCommand> mCommands;
 
-    int numberOfCheckboxesChecked = 0;
+    int numberOfCheckboxesChecked() {
+        int checked = 0;
+        for (GraphMoodHolder graphMoodHolder : getCurrentList()) {
+            if (graphMoodHolder.isSelected) checked++;
+        }
+        return checked;
+    }
 
     GraphMoodListAdapter(final MutableLiveData<GraphMoodListCommand> commands) {
         super(DIFF_CALLBACK);

@@ -36,15 +36,13 @@ class GraphMoodListViewHolder extends RecyclerView.ViewHolder {
 
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(graphMoodHolder.isSelected);
-        if (graphMoodHolder.isSelected) mGraphMoodListAdapter.numberOfCheckboxesChecked++;
 
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            if (isChecked && mGraphMoodListAdapter.numberOfCheckboxesChecked >= 6) {
+            if (isChecked && mGraphMoodListAdapter.numberOfCheckboxesChecked() >= 6) {
                 graphMoodHolder.isSelected = false;
                 checkBox.setChecked(false);
                 commands.postValue(new GraphMoodListCommand(graphMoodHolder, GraphMoodListCommand.Command.MESSAGE));
             } else {
-                mGraphMoodListAdapter.numberOfCheckboxesChecked = 0;
                 graphMoodHolder.isSelected = isChecked;
                 if (isChecked) {
                     commands.postValue(new GraphMoodListCommand(graphMoodHolder, GraphMoodListCommand.Command.ADD_TO_LIST));
