@@ -125,6 +125,11 @@ public class AudiosJobTest extends AppTest {
         startApp();
         drawer(R.id.nav_help_now);
         assertEquals(3, list().getAdapter().getItemCount());
+        // a help-now audio with music plays its music from the music button
+        card(2).findViewById(R.id.btn_play_music).performClick();
+        idle();
+        PlayerView playerView = shown().getView().findViewById(R.id.player_view);
+        assertEquals("file:///android_asset/audio/still_lake_music.mp3", playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         drawer(R.id.nav_videos);
         assertEquals(3, list().getAdapter().getItemCount());
         assertWebView(1, "https://example.org/embed/qigong2", R.string.qi_gong);

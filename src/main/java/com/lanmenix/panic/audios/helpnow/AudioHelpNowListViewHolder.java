@@ -78,6 +78,9 @@ import com.lanmenix.panic.info.infolist.InfoHolder;
         if (btnPlay!=null) {
             btnPlay.setOnClickListener(v -> commands.postValue(new InfoCommand(infoHolder, position, InfoCommand.Command.PLAY)));
         }
+        if (btnPlayMusic!=null) {
+            btnPlayMusic.setOnClickListener(v -> commands.postValue(new InfoCommand(infoHolder, position, InfoCommand.Command.PLAY_MUSIC)));
+        }
         FabMargin.fabBottomMargin(this, getAdapterPosition(), itemCount);
     }
 
