@@ -101,7 +101,12 @@ public class DiaryDatabaseTest extends AppTest {
 
     @Test
     public void diaryEntryWithEmotionsAndCommittedPrefsAreStored() {
+        // the first start copies the stored preferences into the database; a float keeps its value as text
+        PreferenceManager.getDefaultSharedPreferences(context()).edit().putFloat("text_scale", 1.5f).commit();
         startApp();
+        waitFor(() -> pref("text_scale") != null);
+        assertEquals("float", pref("text_scale").type);
+        assertEquals("1.5", pref("text_scale").prefString);
         DiaryEntryRepository repo = app().getDiaryEntryRepository();
         CBTDiaryEntry entry = new CBTDiaryEntry();
         entry.id = "entry1";

@@ -40,6 +40,8 @@ public class ReformatViewModel extends AndroidViewModel {
                 pref.prefInteger = (Integer) value;
             } else if (type.equalsIgnoreCase("long")) {
                 pref.prefLong = (Long)value;
+            } else if (type.equalsIgnoreCase("float")) {
+                pref.prefString = String.valueOf(value);
             }
             pref.type = type;
             pref.prefKey = entry.getKey();
