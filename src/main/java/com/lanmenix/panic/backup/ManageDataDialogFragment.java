@@ -293,7 +293,7 @@ public class ManageDataDialogFragment extends BaseDialogFragment implements View
                 successfulCopy = false;
             } else {
                 File importDir = new File(new File(Environment.getExternalStorageDirectory(), dataDirName), dataFileName);
-                if (!importDir.exists()) {
+                if (!importDir.isFile()) {
                     importDir = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS), dataDirName);
                 }
