@@ -71,6 +71,7 @@ public class BackupJobTest extends AppTest {
 
     /** Android 10 keeps the backup in shared storage, behind its permission; the app restarts once the copy is done. */
     private void onAndroid10(final int button, final boolean firstAsk) {
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             navigate(new NavigationCommand(NavigationCommand.FragmentId.MANAGE_DATA));
@@ -87,7 +88,7 @@ public class BackupJobTest extends AppTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             assertThrows(SecurityException.class, () -> waitFor(() -> false));
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
